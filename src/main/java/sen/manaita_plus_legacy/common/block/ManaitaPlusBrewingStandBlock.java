@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.entity.BrewingStandBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -134,8 +133,8 @@ public class ManaitaPlusBrewingStandBlock extends BaseEntityBlock {
     public void m_6810_(BlockState blockstate, Level level, BlockPos blockpos, BlockState newState, boolean isMoving) {
         if (!blockstate.m_60713_(newState.m_60734_())) {
             BlockEntity blockentity = level.m_7702_(blockpos);
-            if (blockentity instanceof BrewingStandBlockEntity) {
-                Containers.m_19002_(level, blockpos, (BrewingStandBlockEntity) blockentity);
+            if (blockentity instanceof ManaitaPlusBrewingStandBlockEntity) {
+                Containers.m_19002_(level, blockpos, (ManaitaPlusBrewingStandBlockEntity) blockentity);
             }
             super.m_6810_(blockstate, level, blockpos, newState, isMoving);
         }

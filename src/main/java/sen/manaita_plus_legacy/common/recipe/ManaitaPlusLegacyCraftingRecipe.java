@@ -6,7 +6,6 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -38,7 +37,8 @@ public class ManaitaPlusLegacyCraftingRecipe implements CraftingRecipe {
         return this.category;
     }
 
-    public boolean matches(CraftingContainer pInv, Level pLevel) {
+    @Override
+    public boolean m_5818_(CraftingContainer pInv, Level pLevel) {
         boolean serverFlag = false;
         int i = 0;
         for (ItemStack itemStack : pInv.m_280657_()) {
@@ -56,7 +56,8 @@ public class ManaitaPlusLegacyCraftingRecipe implements CraftingRecipe {
         }
     }
 
-    public ItemStack assemble(CraftingContainer pInv, RegistryAccess pRegistryAccess) {
+    @Override
+    public ItemStack m_5874_(CraftingContainer pInv, RegistryAccess pRegistryAccess) {
         boolean serverFlag = false;
         for (ItemStack stack : pInv.m_280657_()) {
             Item item = stack.m_41720_();
@@ -90,16 +91,6 @@ public class ManaitaPlusLegacyCraftingRecipe implements CraftingRecipe {
 
     public RecipeSerializer<?> m_7707_() {
         return ManaitaPlusLegacyRecipeSerializerCore.CraftingRecipe.get();
-    }
-
-    @Override
-    public ItemStack m_5874_(Container container, RegistryAccess access) {
-        return assemble((CraftingContainer) container, access);
-    }
-
-    @Override
-    public boolean m_5818_(Container container, Level level) {
-        return matches((CraftingContainer) container, level);
     }
 
     public static class Serializer implements RecipeSerializer<ManaitaPlusLegacyCraftingRecipe> {

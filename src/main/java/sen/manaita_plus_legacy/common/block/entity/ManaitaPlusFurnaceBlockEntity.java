@@ -151,7 +151,7 @@ public class ManaitaPlusFurnaceBlockEntity extends BaseContainerBlockEntity
 				copy.m_41764_(copy.m_41613_() * ManaitaPlusLegacyConfig.furnace_doubling_value);
 				items.set(2, copy);
 			} else if (itemstack2.m_150930_(itemstack1.m_41720_())) {
-				itemstack2.m_41769_(itemstack1.m_41613_() * 64);
+				itemstack2.m_41769_(itemstack1.m_41613_() * ManaitaPlusLegacyConfig.furnace_doubling_value);
 			}
 			itemstack.m_41774_(1);
 			return true;

@@ -1,0 +1,80 @@
+package sen.manaita_plus_legacy.common.menu;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.inventory.RecipeBookMenu;
+import net.minecraft.world.inventory.SimpleContainerData;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
+
+import sen.manaita_plus_legacy.common.block.entity.ManaitaPlusFurnaceBlockEntity;
+import sen.manaita_plus_legacy.common.core.ManaitaPlusLegacyMenuCore;
+import sen.manaita_plus_legacy.common.menu.slot.ManaitaPlusLegacyFurnaceFuelSlot;
+
+public class ManaitaPlusLegacyFurnaceMenu extends RecipeBookMenu<Container> {
+    private final Container container;
+
+    public ManaitaPlusLegacyFurnaceMenu(int containerId, Inventory inventory) {
+        this(containerId, inventory, new SimpleContainer(3), null);
+    }
+
+    public ManaitaPlusLegacyFurnaceMenu(int containerId, Inventory inventory, Container container, ContainerData data) {
+        super(ManaitaPlusLegacyMenuCore.FURNACE_MENU.get(), containerId);
+        this.container = container;
+        this.m_38897_(new Slot(container, 0, 56, 17));
+        this.m_38897_(new ManaitaPlusLegacyFurnaceFuelSlot(this, container, 1, 56, 53));
+        this.m_38897_(new Slot(container, 2, 116, 35) {
+            public boolean m_5857_(ItemStack stack) {
+                return false;
+            }
+
+            // Taking the output awards the used recipes and their experience
+            public void m_142406_(Player player, ItemStack stack) {
+                if (player instanceof ServerPlayer serverPlayer) {
+                    if (container instanceof ManaitaPlusFurnaceBlockEntity furnace) {
+                        furnace.awardUsedRecipesAndPopExperience(serverPlayer);
+                    } else if (container instanceof AbstractFurnaceBlockEntity furnace) {
+                        furnace.m_155003_(serverPlayer);
+                    }
+                }
+                super.m_142406_(player, stack);
+            }
+        });
+        ManaitaPlusLegacyCraftingMenu.addPlayerInventory(this::m_38897_, inventory);
+        this.m_38884_(data == null ? new SimpleContainerData(4) : data);
+    }
+
+    public boolean isFuel(ItemStack stack) {
+        return AbstractFurnaceBlockEntity.m_58399_(stack);
+    }
+
+    public boolean m_6875_(Player player) {
+        return this.container.m_6542_(player);
+    }
+
+    // Furnace slots (0-2) go to the inventory (3-38); the inventory to the fuel slot or the input
+    public ItemStack m_7648_(Player player, int index) {
+        Slot slot = this.f_38839_.get(index);
+        if (!slot.m_6657_()) {
+            return ItemStack.f_41583_;
+        }
+        ItemStack stack = slot.m_7993_();
+        ItemStack copy = stack.m_41777_();
+        int target = this.isFuel(stack) ? 1 : 0;
+        if (index < 3 ? !this.m_38903_(stack, 3, 39, index == 2) : !this.m_38903_(stack, target, target + 1, false)) {
+            return ItemStack.f_41583_;
+        }
+        if (stack.m_41619_()) {
+            slot.m_5852_(ItemStack.f_41583_);
+        } else {
+            slot.m_6654_();
+        }
+        slot.m_142406_(player, copy);
+        return copy;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Options: only the attack key.
+package net.minecraft.client;
+
+public class Options {
+    public final KeyMapping f_92096_ = new KeyMapping("key.attack", 0, "key.categories.gameplay");
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Font: plain width of 6 pixels per character.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.FormattedText;
+
+public class Font {
+    public int m_92895_(String text) { return text.length() * 6; }
+    public int m_92852_(FormattedText text) { return m_92895_(text.getString()); }
+}

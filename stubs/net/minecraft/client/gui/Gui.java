@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Gui: only its chat.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.gui.components.ChatComponent;
+
+public class Gui {
+    private final ChatComponent chat = new ChatComponent();
+    public ChatComponent m_93076_() { return chat; }
+}

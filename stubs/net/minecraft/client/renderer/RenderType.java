@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RenderType: only the type is used here.
+package net.minecraft.client.renderer;
+
+public class RenderType {
+}

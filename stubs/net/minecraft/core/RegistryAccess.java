@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RegistryAccess: only passed along by this mod.
+package net.minecraft.core;
+
+public class RegistryAccess {
+}

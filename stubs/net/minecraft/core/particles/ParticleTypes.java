@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ParticleTypes: only the particle this mod sends.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final ParticleOptions f_123766_ = new ParticleOptions() {};
+}

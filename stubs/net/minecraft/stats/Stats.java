@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Stats: only the two interaction stats this mod awards.
+package net.minecraft.stats;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Stats {
+    public static final ResourceLocation f_12948_ = new ResourceLocation("interact_with_brewingstand");
+    public static final ResourceLocation f_12966_ = new ResourceLocation("interact_with_furnace");
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's MenuType: creates a menu of its kind on the client.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+
+public class MenuType<T extends AbstractContainerMenu> {
+    public static final MenuType<BrewingStandMenu> BREWING_STAND = new MenuType<>(BrewingStandMenu::new);
+    private final MenuSupplier<T> constructor;
+    public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
+    public T m_39985_(int id, Inventory inventory) { return constructor.create(id, inventory); }
+    public interface MenuSupplier<T extends AbstractContainerMenu> { T create(int id, Inventory inventory); }
+}

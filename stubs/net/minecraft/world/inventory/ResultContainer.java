@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ResultContainer: the one result slot of a crafting menu.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.item.crafting.Recipe;
+
+public class ResultContainer extends SimpleContainer implements RecipeHolder {
+    private Recipe<?> recipeUsed;
+    public ResultContainer() { super(1); }
+    public void m_6029_(Recipe<?> recipe) { recipeUsed = recipe; }
+    public Recipe<?> m_7928_() { return recipeUsed; }
+}

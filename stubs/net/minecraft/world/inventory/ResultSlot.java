@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ResultSlot: taking the result uses up one of each grid stack.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class ResultSlot extends Slot {
+    private final CraftingContainer craftSlots;
+    public ResultSlot(Player player, CraftingContainer craftSlots, Container result, int slot, int x, int y) { super(result, slot, x, y); this.craftSlots = craftSlots; }
+    public boolean m_5857_(ItemStack stack) { return false; }
+    public void m_142406_(Player player, ItemStack stack) { for (int i = 0; i < craftSlots.m_6643_(); i++) if (!craftSlots.m_8020_(i).m_41619_()) craftSlots.m_7407_(i, 1); }
+}

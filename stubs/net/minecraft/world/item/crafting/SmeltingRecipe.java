@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's SmeltingRecipe: a furnace recipe the host adds (no serializer here).
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+
+public class SmeltingRecipe extends AbstractCookingRecipe {
+    public SmeltingRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result, float experience) { super(RecipeType.f_44108_, id, ingredient, result, experience); }
+    public RecipeSerializer<?> m_7707_() { return null; }
+}

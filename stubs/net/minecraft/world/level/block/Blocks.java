@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Blocks: air, and the plain blocks the host builds with.
+package net.minecraft.world.level.block;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Blocks {
+    public static final Block AIR = register("air", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block DIRT = register("dirt", new Block(BlockBehaviour.Properties.m_284310_()));
+    private static Block register(String name, Block block) { ForgeRegistries.BLOCKS.register(new ResourceLocation("minecraft", name), block); return block; }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Forge's CraftingHelper: custom ingredient types by id, and JSON ingredients.
+package net.minecraftforge.common.crafting;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.GsonHelper;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class CraftingHelper {
+    private static final Map<ResourceLocation, IIngredientSerializer<?>> INGREDIENTS = new HashMap<>();
+
+    public static <T extends Ingredient> IIngredientSerializer<T> register(ResourceLocation key, IIngredientSerializer<T> serializer) {
+        INGREDIENTS.put(key, serializer);
+        return serializer;
+    }
+
+    public static Ingredient getIngredient(JsonElement json) {
+        if (json == null || !json.isJsonObject()) throw new JsonSyntaxException("Expected ingredient to be an object");
+        JsonObject obj = json.getAsJsonObject();
+        if (!obj.has("type")) return Ingredient.m_43938_(Stream.of(Ingredient.m_43919_(obj)));
+        ResourceLocation type = new ResourceLocation(GsonHelper.m_13906_(obj, "type"));
+        IIngredientSerializer<?> serializer = INGREDIENTS.get(type);
+        if (serializer == null) throw new JsonSyntaxException("Unknown ingredient type: " + type);
+        return serializer.parse(obj);
+    }
+}
