@@ -1,19 +1,14 @@
-// Replacement for Architectury's Event: only what this mod calls, doing the real work.
+// Replacement for Architectury's Event.
 package dev.architectury.event;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Function;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.function.*;
 
 public class Event<T> {
     private final List<T> listeners = new CopyOnWriteArrayList<>();
     private final T invoker;
-
-    // invokerOf builds the invoker over the live listener list
     public Event(Function<List<T>, T> invokerOf) { invoker = invokerOf.apply(listeners); }
-
     public T invoker() { return invoker; }
     public void register(T listener) { listeners.add(listener); }
-    public void unregister(T listener) { listeners.remove(listener); }
-    public void clearListeners() { listeners.clear(); }
 }

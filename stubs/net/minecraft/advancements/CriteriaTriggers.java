@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CriteriaTriggers: only the placed-block trigger this mod fires.
+// Stand-in for Minecraft's CriteriaTriggers.
 package net.minecraft.advancements;
 
-import net.minecraft.advancements.critereon.ItemUsedOnLocationTrigger;
+import net.minecraft.advancements.critereon.*;
 
 public class CriteriaTriggers {
     public static final ItemUsedOnLocationTrigger f_10591_ = new ItemUsedOnLocationTrigger();

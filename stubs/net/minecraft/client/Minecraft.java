@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's client: the one client of this JVM, with its player, level, screen, chat and renderers.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.block.BlockRenderDispatcher;
-import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.HitResult;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.block.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class Minecraft {
     private static final Minecraft instance = new Minecraft();

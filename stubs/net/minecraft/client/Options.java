@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Options: only the attack key.
+// Stand-in for Minecraft's Options.
 package net.minecraft.client;
 
 public class Options {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: only what this mod and its host call.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess: only passed along by this mod.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 public class RegistryAccess {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's CompoundTag: a real map of named values (ints, bytes, strings, tags).
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class CompoundTag implements Tag {
     public final Map<String, Object> values = new LinkedHashMap<>();

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's ListTag: a list of compound tags.
+// Stand-in for Minecraft's ListTag.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
+import java.util.*;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
     public CompoundTag m_128728_(int i) { return (CompoundTag) get(i); }

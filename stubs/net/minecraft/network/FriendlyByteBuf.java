@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's FriendlyByteBuf over a netty ByteBuf: only what this mod and its packets write and read.
+// Stand-in for Minecraft's FriendlyByteBuf over a netty ByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.world.item.ItemStack;
+import io.netty.buffer.*;
+import java.nio.charset.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class FriendlyByteBuf {
     private final ByteBuf source;
@@ -29,7 +27,6 @@ public class FriendlyByteBuf {
     public CompoundTag m_130260_() { return (CompoundTag) readTag(); }
     public FriendlyByteBuf m_130055_(ItemStack stack) { return m_130079_(stack.m_41739_(new CompoundTag())); }
     public ItemStack m_130267_() { return ItemStack.m_41712_(m_130260_()); }
-
     private void writeTag(Object v) {
         if (v instanceof Integer i) { writeByte(1); source.writeInt(i); }
         else if (v instanceof Byte b) { writeByte(2); writeByte(b); }
@@ -37,7 +34,6 @@ public class FriendlyByteBuf {
         else if (v instanceof ListTag l) { writeByte(4); m_130130_(l.size()); l.forEach(this::writeTag); }
         else { CompoundTag c = (CompoundTag) v; writeByte(5); m_130130_(c.values.size()); c.values.forEach((k, x) -> { m_130070_(k); writeTag(x); }); }
     }
-
     private Object readTag() {
         switch (readByte()) {
             case 1: return source.readInt();

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MinecraftServer: the one server level of this JVM.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 
 public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);

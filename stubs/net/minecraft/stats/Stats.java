@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Stats: only the two interaction stats this mod awards.
+// Stand-in for Minecraft's Stats.
 package net.minecraft.stats;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Stats {
     public static final ResourceLocation f_12948_ = new ResourceLocation("interact_with_brewingstand");

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceLocation location) {
 }

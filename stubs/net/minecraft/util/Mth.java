@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mth: only the maths this mod calls.
+// Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 
 public class Mth {

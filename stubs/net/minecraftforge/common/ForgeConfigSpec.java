@@ -1,52 +1,26 @@
-// Stand-in for Forge's ForgeConfigSpec: in-memory values by path (no file); the host sets them and fires ModConfigEvent.Reloading.
+// Stand-in for Forge's ForgeConfigSpec: values in memory, which the host sets before it fires ModConfigEvent.Reloading.
 package net.minecraftforge.common;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ForgeConfigSpec {
-    private final List<ConfigValue<?>> values;
-
-    private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = List.copyOf(values); }
-
-    public List<ConfigValue<?>> getValues() { return values; }
-
+    private final List<IntValue> values;
+    private ForgeConfigSpec(List<IntValue> values) { this.values = values; }
+    public List<IntValue> getValues() { return values; }
     public static class Builder {
-        private final List<String> path = new ArrayList<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
-
+        private final List<IntValue> values = new ArrayList<>();
         public Builder comment(String... comment) { return this; }
-        public Builder push(String name) { path.add(name); return this; }
-        public Builder pop() { path.remove(path.size() - 1); return this; }
-
-        public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-            List<String> full = new ArrayList<>(path);
-            full.add(name);
-            IntValue value = new IntValue(full, defaultValue, min, max);
-            values.add(value);
-            return value;
-        }
-
+        public Builder push(String name) { return this; }
+        public Builder pop() { return this; }
+        public IntValue defineInRange(String name, int defaultValue, int min, int max) { IntValue v = new IntValue(name, defaultValue, min, max); values.add(v); return v; }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
-
-    public static class ConfigValue<T> {
-        private final List<String> path;
-        private T value;
-
-        ConfigValue(List<String> path, T defaultValue) { this.path = List.copyOf(path); this.value = defaultValue; }
-
-        public List<String> getPath() { return path; }
-        public T get() { return value; }
-        public void set(T value) { this.value = value; }
-    }
-
-    public static class IntValue extends ConfigValue<Integer> {
+    public static class IntValue {
+        public final String name;
         private final int min, max;
-
-        IntValue(List<String> path, int defaultValue, int min, int max) { super(path, defaultValue); this.min = min; this.max = max; }
-
-        @Override
-        public void set(Integer value) { super.set(Math.max(min, Math.min(max, value))); }
+        private int value;
+        IntValue(String name, int value, int min, int max) { this.name = name; this.value = value; this.min = min; this.max = max; }
+        public Integer get() { return value; }
+        public void set(Integer v) { value = Math.max(min, Math.min(max, v)); }
     }
 }

@@ -1,18 +1,11 @@
-// Stand-in for Forge's TickEvent: only the render tick (fired by the host).
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class TickEvent extends Event {
     public enum Phase { START, END }
-
-    public final Phase phase;
-
-    public TickEvent(Phase phase) { this.phase = phase; }
-
     public static class RenderTickEvent extends TickEvent {
-        public final float renderTickTime;
-
-        public RenderTickEvent(Phase phase, float renderTickTime) { super(phase); this.renderTickTime = renderTickTime; }
+        public RenderTickEvent(Phase phase, float renderTickTime) { }
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Forge's DistExecutor: this JVM is a client, so only CLIENT code runs.
+// Stand-in for Forge's DistExecutor.
 package net.minecraftforge.fml;
 
-import java.util.function.Supplier;
-import net.minecraftforge.api.distmarker.Dist;
+import java.util.function.*;
+import net.minecraftforge.api.distmarker.*;
 
 public class DistExecutor {
     public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) { if (dist.isClient()) toRun.get().run(); }

@@ -1,8 +1,8 @@
-// Stand-in for Forge's NetworkHooks: opening a menu on the server, and its screen on this JVM's client.
+// Stand-in for Forge's NetworkHooks.
 package net.minecraftforge.network;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 
 public class NetworkHooks {
     public static void openScreen(ServerPlayer player, MenuProvider provider) { player.m_5893_(provider); }

@@ -1,12 +1,10 @@
-// Stand-in for Forge's RegisterEvent: fired by the host on the mod bus once per registry.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {
     private final IForgeRegistry<?> registry;
-
     public RegisterEvent(IForgeRegistry<?> registry) { this.registry = registry; }
-
     public IForgeRegistry<?> getRegistry() { return registry; }
 }

@@ -1,25 +1,11 @@
-// Stand-in for Forge's RegistryObject: a name looked up in its registry.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.resources.*;
 
-public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    private final IForgeRegistry<?> registry;
-
-    private RegistryObject(ResourceLocation id, IForgeRegistry<?> registry) { this.id = id; this.registry = registry; }
-
-    public static <T, U extends T> RegistryObject<U> create(ResourceLocation id, IForgeRegistry<T> registry) { return new RegistryObject<>(id, registry); }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public T get() {
-        Object value = registry.getValue(id);
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return (T) value;
-    }
-
-    public ResourceLocation getId() { return id; }
-    public boolean isPresent() { return registry.containsKey(id); }
+@SuppressWarnings("unchecked")
+public record RegistryObject<T>(ResourceLocation getId, IForgeRegistry<?> registry) implements Supplier<T> {
+    public T get() { return (T) Objects.requireNonNull(registry.getValue(getId), "Registry Object not present"); }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Forge's ServerLifecycleHooks: the running server (set by the host).
+// Stand-in for Forge's ServerLifecycleHooks.
 package net.minecraftforge.server;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public class ServerLifecycleHooks {
     private static MinecraftServer currentServer;
-
     public static MinecraftServer getCurrentServer() { return currentServer; }
     public static void setCurrentServer(MinecraftServer server) { currentServer = server; }
 }

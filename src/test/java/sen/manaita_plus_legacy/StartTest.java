@@ -70,7 +70,7 @@ class StartTest {
 
         ModConfig config = ModLoadingContext.get().getConfigs().get(0);
         assertEquals(ModConfig.Type.COMMON, config.getType());
-        ForgeConfigSpec.IntValue furnace = (ForgeConfigSpec.IntValue) config.getSpec().getValues().stream().filter(v -> v.getPath().contains("furnace_doubling_value")).findFirst().orElseThrow();
+        ForgeConfigSpec.IntValue furnace = config.getSpec().getValues().stream().filter(v -> v.name.equals("furnace_doubling_value")).findFirst().orElseThrow();
         assertEquals(64, ManaitaPlusLegacyConfig.furnace_doubling_value);
         furnace.set(2);
         FMLJavaModLoadingContext.get().getModEventBus().post(new ModConfigEvent.Reloading(config));

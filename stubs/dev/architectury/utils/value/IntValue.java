@@ -1,7 +1,6 @@
-// Replacement for Architectury's IntValue: only what this mod calls, doing the real work.
+// Replacement for Architectury's IntValue.
 package dev.architectury.utils.value;
 
-import java.util.function.IntConsumer;
-import java.util.function.IntSupplier;
+import java.util.function.*;
 
 public interface IntValue extends IntSupplier, IntConsumer {}

@@ -1,37 +1,25 @@
-// Replacement for FTB Ultimine's FTBUltiminePlayerData: only what this mod calls, doing the real work.
+// Replacement for FTB Ultimine's FTBUltiminePlayerData.
 package dev.ftb.mods.ftbultimine;
 
-import dev.ftb.mods.ftbultimine.config.FTBUltimineServerConfig;
-import java.util.ArrayDeque;
-import java.util.Collection;
-import java.util.Deque;
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
+import dev.ftb.mods.ftbultimine.config.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
 
 public class FTBUltiminePlayerData {
     public final UUID id;
     Player player;
     private boolean pressed;
-
     public FTBUltiminePlayerData(UUID id) { this.id = id; }
-
     public boolean isPressed() { return pressed; }
     public void setPressed(boolean pressed) { this.pressed = pressed; }
-
     public static HitResult rayTrace(ServerPlayer player) { return pick(player); }
     private static HitResult pick(Player p) { return p.m_19907_(p.getBlockReach(), 1F, false); }
-
     public boolean hasCachedPositions() { return !cachedPositions().isEmpty(); }
-
     // The blocks of the looked-at block's kind joined to it face by face, the looked-at one first, up to MAX_BLOCKS.
     public Collection<BlockPos> cachedPositions() {
         Set<BlockPos> found = new LinkedHashSet<>();

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ItemUsedOnLocationTrigger: advancements are not modelled, so it does nothing.
+// Stand-in for Minecraft's ItemUsedOnLocationTrigger.
 package net.minecraft.advancements.critereon;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
 
 public class ItemUsedOnLocationTrigger {
     public void m_285767_(ServerPlayer player, BlockPos pos, ItemStack stack) { }

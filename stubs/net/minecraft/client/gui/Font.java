@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Font: plain width of 6 pixels per character.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.FormattedText;
+import net.minecraft.network.chat.*;
 
 public class Font {
     public int m_92895_(String text) { return text.length() * 6; }

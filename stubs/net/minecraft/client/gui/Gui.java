@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Gui: only its chat.
+// Stand-in for Minecraft's Gui.
 package net.minecraft.client.gui;
 
-import net.minecraft.client.gui.components.ChatComponent;
+import net.minecraft.client.gui.components.*;
 
 public class Gui {
     private final ChatComponent chat = new ChatComponent();

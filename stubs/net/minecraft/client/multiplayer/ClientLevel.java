@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's ClientLevel: shows the server level's blocks, and a copy of each server entity with its id and UUID.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
     private final ServerLevel server;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Component: literal or translatable text, read through I18n.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
-import net.minecraft.client.resources.language.I18n;
+import net.minecraft.client.resources.language.*;
 
 public class Component implements FormattedText {
     private final String text;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DamageSource: a kind of damage and who dealt it.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public record DamageSource(String msgId, Entity m_7639_) {
 }

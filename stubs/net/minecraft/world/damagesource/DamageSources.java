@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DamageSources: only the player attack this mod deals.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
     public DamageSource m_269075_(Player player) { return new DamageSource("player", player); }

@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's Entity: id, UUID, position, look, box and a real block ray trace; only what this mod and its host call.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Entity {
     private static int nextId = 1;
@@ -20,7 +15,7 @@ public class Entity {
     private final Level level;
     private double x, y, z;
     private float yRot, xRot;
-    private boolean removed, shiftKeyDown;
+    private boolean shiftKeyDown;
     protected float width = 0.6F, height = 1.8F;
     public Entity(Level level) { this.level = level; }
     public int m_19879_() { return id; }
@@ -39,8 +34,6 @@ public class Entity {
     public AABB m_20191_() { return new AABB(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2); }
     public float m_146908_() { return yRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
-    public float m_146909_() { return xRot; }
-    public void m_146926_(float xRot) { this.xRot = xRot; }
     public Vec3 m_20154_() { return m_20252_(1.0F); }
     public Vec3 m_20252_(float partialTick) {
         double f = Math.toRadians(xRot), g = Math.toRadians(-yRot);
@@ -55,10 +48,7 @@ public class Entity {
     public DamageSources m_269291_() { return new DamageSources(); }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public void m_7822_(byte event) { }
-    public void m_146870_() { removed = true; }
-    public boolean m_213877_() { return removed; }
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
-
     /** Traces the look through the level's blocks, each non-air block a full cube. */
     public HitResult m_19907_(double distance, float partialTick, boolean hitFluids) {
         Vec3 from = m_20299_(partialTick), to = from.m_82549_(m_20252_(partialTick).m_82490_(distance));

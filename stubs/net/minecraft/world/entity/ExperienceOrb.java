@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ExperienceOrb: an orb worth some experience.
+// Stand-in for Minecraft's ExperienceOrb.
 package net.minecraft.world.entity;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class ExperienceOrb extends Entity {
     public final int f_20770_;

@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's LivingEntity: health, hurting (server side only) and equipment.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -14,8 +13,7 @@ public class LivingEntity extends Entity {
     public LivingEntity(Level level) { super(level); }
     public float m_21223_() { return health; }
     public void m_21153_(float health) { this.health = Math.max(0, Math.min(20.0F, health)); }
-    public boolean m_6084_() { return !m_213877_() && health > 0; }
-    public boolean m_6087_() { return !m_213877_(); }
+    public boolean m_6087_() { return true; }
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || health <= 0) return false;
         m_21153_(health - amount);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlagSet: the enabled features (all here).
+// Stand-in for Minecraft's FeatureFlagSet.
 package net.minecraft.world.flag;
 
 public class FeatureFlagSet {

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's AbstractContainerMenu: slots, clicks, shift-moves and closing, only what this mod calls.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
@@ -18,14 +18,11 @@ public abstract class AbstractContainerMenu {
     protected Slot m_38897_(Slot slot) { slot.f_40219_ = f_38839_.size(); f_38839_.add(slot); return slot; }
     protected void m_38884_(ContainerData data) { }
     public Slot m_38853_(int index) { return f_38839_.get(index); }
-    public ItemStack m_142621_() { return carried; }
-    public void m_142503_(ItemStack stack) { carried = stack; }
     public abstract boolean m_6875_(Player player);
     public abstract ItemStack m_7648_(Player player, int index);
     public void m_6199_(Container container) { }
     public void m_6877_(Player player) { if (!carried.m_41619_()) player.m_150109_().m_150079_(carried); carried = ItemStack.f_41583_; }
     protected void m_150411_(Player player, Container container) { for (int i = 0; i < container.m_6643_(); i++) player.m_150109_().m_150079_(container.m_8016_(i)); }
-
     public void m_150399_(int index, int button, ClickType type, Player player) {
         Slot slot = f_38839_.get(index);
         if (type == ClickType.QUICK_MOVE) {
@@ -37,7 +34,6 @@ public abstract class AbstractContainerMenu {
             else if (ItemStack.m_150942_(slot.m_7993_(), carried)) { int n = Math.min(carried.m_41613_(), slot.m_5866_(carried) - slot.m_7993_().m_41613_()); slot.m_7993_().m_41769_(n); carried.m_41774_(n); slot.m_6654_(); }
         }
     }
-
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
@@ -55,11 +51,9 @@ public abstract class AbstractContainerMenu {
         }
         return moved;
     }
-
     public static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
         return access.m_39299_((level, pos) -> level.m_8055_(pos).m_60713_(block) && player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0, true);
     }
-
     public static int m_38918_(BlockEntity blockEntity) {
         if (!(blockEntity instanceof Container container)) return 0;
         float f = 0;

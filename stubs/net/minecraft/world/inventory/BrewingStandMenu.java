@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's BrewingStandMenu: the stand's five slots and the player's inventory.
+// Stand-in for Minecraft's BrewingStandMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class BrewingStandMenu extends AbstractContainerMenu {
     private final Container brewingStand;

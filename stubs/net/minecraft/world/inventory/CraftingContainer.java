@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's CraftingContainer: a crafting grid.
+// Stand-in for Minecraft's CraftingContainer.
 package net.minecraft.world.inventory;
 
-import java.util.List;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public interface CraftingContainer extends Container, StackedContentsCompatible {
     int m_39347_();

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RecipeBookMenu: a menu that a recipe book can fill.
+// Stand-in for Minecraft's RecipeBookMenu.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
+import net.minecraft.world.*;
 
 public abstract class RecipeBookMenu<C extends Container> extends AbstractContainerMenu {
     public RecipeBookMenu(MenuType<?> type, int id) { super(type, id); }

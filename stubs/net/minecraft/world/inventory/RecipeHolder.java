@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's RecipeHolder: remembers the recipe used.
+// Stand-in for Minecraft's RecipeHolder.
 package net.minecraft.world.inventory;
 
-import java.util.List;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Recipe;
+import java.util.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 
 public interface RecipeHolder {
     void m_6029_(Recipe<?> recipe);

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ResultContainer: the one result slot of a crafting menu.
+// Stand-in for Minecraft's ResultContainer.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.*;
+import net.minecraft.world.item.crafting.*;
 
 public class ResultContainer extends SimpleContainer implements RecipeHolder {
     private Recipe<?> recipeUsed;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ResultSlot: taking the result uses up one of each grid stack.
+// Stand-in for Minecraft's ResultSlot.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class ResultSlot extends Slot {
     private final CraftingContainer craftSlots;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Slot: one slot of a container in a menu.
+// Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class Slot {
     public final Container f_40218_;
@@ -21,5 +21,4 @@ public class Slot {
     public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
     public ItemStack m_6201_(int amount) { return f_40218_.m_7407_(slot, amount); }
     public void m_142406_(Player player, ItemStack stack) { m_6654_(); }
-    public int m_150661_() { return slot; }
 }

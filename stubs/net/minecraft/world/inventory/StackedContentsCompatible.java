@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's StackedContentsCompatible: feeds stacks to the recipe book.
+// Stand-in for Minecraft's StackedContentsCompatible.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.StackedContents;
+import net.minecraft.world.entity.player.*;
 
 public interface StackedContentsCompatible {
     void m_5809_(StackedContents contents);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemDisplayContext: only what this mod and the host use.
+// Stand-in for Minecraft's ItemDisplayContext.
 package net.minecraft.world.item;
 
 public enum ItemDisplayContext {

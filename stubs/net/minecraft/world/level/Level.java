@@ -1,33 +1,22 @@
-// Stand-in for Minecraft's Level: block states, block entities (created for an EntityBlock when set) and entities; only what this mod and its host call.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-import java.util.function.Predicate;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.shapes.CollisionContext;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.flag.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.gameevent.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 
 public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
@@ -41,7 +30,7 @@ public abstract class Level implements LevelAccessor {
     protected Level(boolean clientSide, Level shared) { this(clientSide, shared.blocks, shared.blockEntities, shared.recipeManager); }
     private Level(boolean clientSide, Map<BlockPos, BlockState> blocks, Map<BlockPos, BlockEntity> blockEntities, RecipeManager recipeManager) { this.f_46443_ = clientSide; this.blocks = blocks; this.blockEntities = blockEntities; this.recipeManager = recipeManager; }
     public Collection<BlockPos> blockPositions() { return blocks.keySet(); }
-    public List<Entity> entities() { entities.removeIf(Entity::m_213877_); return new ArrayList<>(entities); }
+    public List<Entity> entities() { return new ArrayList<>(entities); }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     public FluidState m_6425_(BlockPos pos) { return new FluidState(); }
@@ -70,7 +59,6 @@ public abstract class Level implements LevelAccessor {
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
     public void m_220407_(GameEvent event, BlockPos pos, GameEvent.Context context) { }
     public void m_46717_(BlockPos pos, Block block) { }
-
     /** Runs the ticker of each block entity, as a server tick does. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void m_46463_() {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's AABB: an axis-aligned box, with a real segment clip.
+// Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
-import java.util.Optional;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class AABB {
     public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
@@ -15,7 +14,6 @@ public class AABB {
     public AABB m_82369_(Vec3 v) { return m_82363_(v.f_82479_, v.f_82480_, v.f_82481_); }
     public boolean m_82381_(AABB o) { return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_ && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_; }
     public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) { BlockHitResult hit = m_82342_(java.util.List.of(this), from, to, BlockPos.m_274561_(0, 0, 0)); return hit == null ? Optional.empty() : Optional.of(hit.m_82450_()); }
-
     /** The nearest entry of the segment into one of the boxes, as a hit on that face of pos; null if it misses them all. */
     public static BlockHitResult m_82342_(Iterable<AABB> boxes, Vec3 from, Vec3 to, BlockPos pos) {
         double[] o = {from.f_82479_, from.f_82480_, from.f_82481_}, d = {to.f_82479_ - o[0], to.f_82480_ - o[1], to.f_82481_ - o[2]};

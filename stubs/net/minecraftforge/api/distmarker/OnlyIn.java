@@ -1,4 +1,4 @@
-// Stand-in for Forge's OnlyIn: marks code present only on one side.
+// Stand-in for Forge's OnlyIn.
 package net.minecraftforge.api.distmarker;
 
 import java.lang.annotation.*;

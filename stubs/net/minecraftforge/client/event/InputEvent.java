@@ -1,25 +1,21 @@
-// Stand-in for Forge's InputEvent: a key press, and a use/attack/pick click (fired by the host).
+// Stand-in for Forge's InputEvent.
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.KeyMapping;
-import net.minecraft.world.InteractionHand;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.client.*;
+import net.minecraft.world.*;
+import net.minecraftforge.eventbus.api.*;
 
 public abstract class InputEvent extends Event {
     public static class Key extends InputEvent {
-        public Key(int key, int scanCode, int action, int modifiers) {}
+        public Key(int key, int scanCode, int action, int modifiers) { }
     }
-
     public static class InteractionKeyMappingTriggered extends InputEvent {
         private final int button;
         private final KeyMapping keyMapping;
         private final InteractionHand hand;
-
         public InteractionKeyMappingTriggered(int button, KeyMapping keyMapping, InteractionHand hand) { this.button = button; this.keyMapping = keyMapping; this.hand = hand; }
-
         public KeyMapping getKeyMapping() { return keyMapping; }
         public InteractionHand getHand() { return hand; }
         public boolean isAttack() { return button == 0; }
-        public boolean isUseItem() { return button == 1; }
     }
 }

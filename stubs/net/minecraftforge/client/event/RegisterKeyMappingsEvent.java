@@ -1,14 +1,12 @@
-// Stand-in for Forge's RegisterKeyMappingsEvent: collects the mod's key mappings for the host.
+// Stand-in for Forge's RegisterKeyMappingsEvent.
 package net.minecraftforge.client.event;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.KeyMapping;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterKeyMappingsEvent extends Event {
     private final List<KeyMapping> mappings = new ArrayList<>();
-
     public void register(KeyMapping key) { mappings.add(key); }
     public List<KeyMapping> getMappings() { return mappings; }
 }

@@ -1,24 +1,19 @@
-// Stand-in for Forge's CraftingHelper: custom ingredient types by id, and JSON ingredients.
+// Stand-in for Forge's CraftingHelper.
 package net.minecraftforge.common.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.stream.Stream;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.GsonHelper;
-import net.minecraft.world.item.crafting.Ingredient;
+import com.google.gson.*;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.crafting.*;
 
 public class CraftingHelper {
     private static final Map<ResourceLocation, IIngredientSerializer<?>> INGREDIENTS = new HashMap<>();
-
     public static <T extends Ingredient> IIngredientSerializer<T> register(ResourceLocation key, IIngredientSerializer<T> serializer) {
         INGREDIENTS.put(key, serializer);
         return serializer;
     }
-
     public static Ingredient getIngredient(JsonElement json) {
         if (json == null || !json.isJsonObject()) throw new JsonSyntaxException("Expected ingredient to be an object");
         JsonObject obj = json.getAsJsonObject();

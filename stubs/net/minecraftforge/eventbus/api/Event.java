@@ -1,9 +1,5 @@
-// Stand-in for Forge's event base: only cancellation.
+// Stand-in for Forge's event base.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-
-    public boolean isCanceled() { return canceled; }
-    public void setCanceled(boolean cancel) { canceled = cancel; }
 }

@@ -1,34 +1,29 @@
-// Stand-in for Forge's SidedInvWrapper: one face of a WorldlyContainer as an item handler.
+// Stand-in for Forge's SidedInvWrapper.
 package net.minecraftforge.items.wrapper;
 
-import javax.annotation.Nullable;
-import net.minecraft.core.Direction;
-import net.minecraft.world.WorldlyContainer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.items.IItemHandlerModifiable;
+import javax.annotation.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.common.util.*;
+import net.minecraftforge.items.*;
 
 public class SidedInvWrapper implements IItemHandlerModifiable {
     protected final WorldlyContainer inv;
     @Nullable protected final Direction side;
-
     public SidedInvWrapper(WorldlyContainer inv, @Nullable Direction side) { this.inv = inv; this.side = side; }
-
     @SuppressWarnings("unchecked")
     public static LazyOptional<IItemHandlerModifiable>[] create(WorldlyContainer inv, Direction... sides) {
         LazyOptional<IItemHandlerModifiable>[] ret = new LazyOptional[sides.length];
         for (int i = 0; i < sides.length; i++) { Direction side = sides[i]; ret[i] = LazyOptional.of(() -> new SidedInvWrapper(inv, side)); }
         return ret;
     }
-
     private int slot(int slot) { int[] slots = inv.m_7071_(side); return slot >= 0 && slot < slots.length ? slots[slot] : -1; }
-
     public int getSlots() { return inv.m_7071_(side).length; }
     public ItemStack getStackInSlot(int slot) { int i = slot(slot); return i < 0 ? ItemStack.f_41583_ : inv.m_8020_(i); }
     public int getSlotLimit(int slot) { return inv.m_6893_(); }
     public boolean isItemValid(int slot, ItemStack stack) { int i = slot(slot); return i >= 0 && inv.m_7013_(i, stack); }
     public void setStackInSlot(int slot, ItemStack stack) { int i = slot(slot); if (i >= 0) inv.m_6836_(i, stack); }
-
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (stack.m_41619_()) return ItemStack.f_41583_;
         int i = slot(slot);
@@ -48,7 +43,6 @@ public class SidedInvWrapper implements IItemHandlerModifiable {
         rest.m_41774_(moved);
         return rest;
     }
-
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         int i = slot(slot);
         if (amount <= 0 || i < 0) return ItemStack.f_41583_;

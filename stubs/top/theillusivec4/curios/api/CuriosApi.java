@@ -1,16 +1,13 @@
-// Replacement for the Curios API's CuriosApi: each living entity's curio inventory, made on first use.
+// Replacement for the Curios API's CuriosApi.
 package top.theillusivec4.curios.api;
 
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.common.util.LazyOptional;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.common.util.*;
+import top.theillusivec4.curios.api.type.capability.*;
 
 public class CuriosApi {
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = Collections.synchronizedMap(new WeakHashMap<>());
-
     public static LazyOptional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {
         return LazyOptional.of(() -> INVENTORIES.computeIfAbsent(entity, ICuriosItemHandler::new));
     }

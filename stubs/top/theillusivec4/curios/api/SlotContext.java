@@ -1,6 +1,6 @@
-// Replacement for the Curios API's SlotContext: which slot of whose curios.
+// Replacement for the Curios API's SlotContext.
 package top.theillusivec4.curios.api;
 
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public record SlotContext(String identifier, LivingEntity entity, int index) {}

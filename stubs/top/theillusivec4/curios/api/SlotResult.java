@@ -1,6 +1,6 @@
-// Replacement for the Curios API's SlotResult: a slot and the stack in it.
+// Replacement for the Curios API's SlotResult.
 package top.theillusivec4.curios.api;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record SlotResult(SlotContext slotContext, ItemStack stack) {}

@@ -1,14 +1,13 @@
-// Replacement for Architectury's BlockEvent: only what this mod calls, doing the real work.
+// Replacement for Architectury's BlockEvent.
 package dev.architectury.event.events.common;
 
-import dev.architectury.event.Event;
-import dev.architectury.event.EventResult;
-import dev.architectury.utils.value.IntValue;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import org.jetbrains.annotations.Nullable;
+import dev.architectury.event.*;
+import dev.architectury.utils.value.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import org.jetbrains.annotations.*;
 
 public interface BlockEvent {
     Event<Break> BREAK = new Event<>(listeners -> (level, pos, state, player, xp) -> {
@@ -18,7 +17,6 @@ public interface BlockEvent {
         }
         return EventResult.pass();
     });
-
     @FunctionalInterface
     interface Break { EventResult breakBlock(Level level, BlockPos pos, BlockState state, ServerPlayer player, @Nullable IntValue xp); }
 }

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's Button: only what this mod calls.
+// Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.events.*;
+import net.minecraft.client.gui.narration.*;
 
 public class Button implements GuiEventListener, Renderable, NarratableEntry {
     public interface OnPress { void onPress(Button button); }
-
     public int x, y;
     protected final int width, height;
     private final OnPress onPress;
-
     protected Button(int x, int y, int width, int height, OnPress onPress) { this.x = x; this.y = y; this.width = width; this.height = height; this.onPress = onPress; }
     public void m_264152_(int x, int y) { this.x = x; this.y = y; }
     public void m_5691_() { onPress.onPress(this); }

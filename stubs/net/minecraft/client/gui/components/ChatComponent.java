@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ChatComponent: keeps the lines it is given.
+// Stand-in for Minecraft's ChatComponent.
 package net.minecraft.client.gui.components;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.network.chat.*;
 
 public class ChatComponent {
     public final List<Component> messages = new ArrayList<>();

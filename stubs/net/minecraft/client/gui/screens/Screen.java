@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's Screen: only what this mod calls, plus init and tick for the host.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.components.events.*;
+import net.minecraft.client.gui.narration.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen implements GuiEventListener, Renderable {
     protected final Component f_96539_;
@@ -20,9 +18,7 @@ public abstract class Screen implements GuiEventListener, Renderable {
     public final List<GuiEventListener> children = new ArrayList<>();
     private final List<Renderable> renderables = new ArrayList<>();
     public GuiEventListener focused;
-
     protected Screen(Component title) { this.f_96539_ = title; }
-
     public void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft; this.f_96547_ = new Font(); this.f_96543_ = width; this.f_96544_ = height;
         children.clear(); renderables.clear();

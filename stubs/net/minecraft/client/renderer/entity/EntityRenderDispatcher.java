@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderDispatcher: only the type is used here.
+// Stand-in for Minecraft's EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 public class EntityRenderDispatcher {

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's I18n: translates keys with the mod's en_us language file.
+// Stand-in for Minecraft's I18n.
 package net.minecraft.client.resources.language;
 
-import com.google.gson.Gson;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
 
 public class I18n {
     private static final Map<String, String> language = load("/assets/manaita_plus_legacy/lang/en_us.json");

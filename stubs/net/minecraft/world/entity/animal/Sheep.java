@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Sheep: a peaceful living entity for the host's worlds.
+// Stand-in for Minecraft's Sheep.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Sheep extends LivingEntity {
     public Sheep(Level level) { super(level); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enemy: the mark of hostile mobs.
+// Stand-in for Minecraft's Enemy.
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {

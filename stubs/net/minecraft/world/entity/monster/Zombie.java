@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Zombie: a hostile living entity for the host's worlds.
+// Stand-in for Minecraft's Zombie.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Zombie extends LivingEntity implements Enemy {
     public Zombie(Level level) { super(level); }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's StackedContents: counts of items for the recipe book.
+// Stand-in for Minecraft's StackedContents.
 package net.minecraft.world.entity.player;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public class StackedContents {
     public final Map<Item, Integer> contents = new HashMap<>();

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's AbstractCookingRecipe: only what this mod calls.
+// Stand-in for Minecraft's AbstractCookingRecipe.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractCookingRecipe implements Recipe<Container> {
     protected final RecipeType<?> type;
@@ -13,11 +13,9 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     protected final Ingredient ingredient;
     protected final ItemStack result;
     protected final float experience;
-
     public AbstractCookingRecipe(RecipeType<?> type, ResourceLocation id, Ingredient ingredient, ItemStack result, float experience) {
         this.type = type; this.id = id; this.ingredient = ingredient; this.result = result; this.experience = experience;
     }
-
     public boolean m_5818_(Container container, Level level) { return ingredient.test(container.m_8020_(0)); }
     public ItemStack m_5874_(Container container, RegistryAccess access) { return result.m_41777_(); }
     public boolean m_8004_(int width, int height) { return true; }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CraftingRecipe: only what this mod calls.
+// Stand-in for Minecraft's CraftingRecipe.
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.inventory.CraftingContainer;
+import net.minecraft.world.inventory.*;
 
 public interface CraftingRecipe extends Recipe<CraftingContainer> {
     CraftingBookCategory m_245232_();

@@ -1,50 +1,36 @@
-// Stand-in for Minecraft's Ingredient (with Forge's getSerializer): only what this mod calls.
+// Stand-in for Minecraft's Ingredient (with Forge's getSerializer).
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.function.Predicate;
-import java.util.stream.Stream;
-import javax.annotation.Nullable;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.GsonHelper;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.common.crafting.CraftingHelper;
-import net.minecraftforge.common.crafting.IIngredientSerializer;
-import net.minecraftforge.registries.ForgeRegistries;
+import com.google.gson.*;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+import javax.annotation.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.crafting.*;
+import net.minecraftforge.registries.*;
 
 public class Ingredient implements Predicate<ItemStack> {
     private final Value[] values;
     @Nullable private ItemStack[] itemStacks;
-
     protected Ingredient(Stream<? extends Value> values) { this.values = values.toArray(Value[]::new); }
-
     public ItemStack[] m_43908_() {
         if (itemStacks == null) itemStacks = Arrays.stream(values).flatMap(v -> v.m_6223_().stream()).toArray(ItemStack[]::new);
         return itemStacks;
     }
-
     public boolean m_43947_() { return values.length == 0; }
-
     public boolean test(@Nullable ItemStack stack) {
         if (stack == null) return false;
         if (m_43947_()) return stack.m_41619_();
         for (ItemStack item : m_43908_()) if (item.m_150930_(stack.m_41720_())) return true;
         return false;
     }
-
     public IIngredientSerializer<? extends Ingredient> getSerializer() { return null; }
-
     public static Ingredient m_43938_(Stream<? extends Value> values) { return new Ingredient(values); }
     public static Ingredient m_43929_(ItemLike... items) { return m_43938_(Arrays.stream(items).map(i -> new ItemStack(i)).filter(s -> !s.m_41619_()).map(ItemValue::new)); }
-    public static Ingredient m_43917_(JsonElement json) { return CraftingHelper.getIngredient(json); }
-
     public static Value m_43919_(JsonObject json) {
         ResourceLocation id = new ResourceLocation(GsonHelper.m_13906_(json, "item"));
         Item item = ForgeRegistries.ITEMS.getValue(id);
@@ -52,14 +38,11 @@ public class Ingredient implements Predicate<ItemStack> {
         if (stack.m_41619_()) throw new JsonSyntaxException("Unknown item '" + id + "'");
         return new ItemValue(stack);
     }
-
     public interface Value {
         Collection<ItemStack> m_6223_();
     }
-
     public static class ItemValue implements Value {
         private final ItemStack item;
-
         public ItemValue(ItemStack item) { this.item = item; }
         public Collection<ItemStack> m_6223_() { return Collections.singleton(item); }
     }

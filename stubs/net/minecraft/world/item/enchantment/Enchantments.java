@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments: only the two this mod asks about.
+// Stand-in for Minecraft's Enchantments.
 package net.minecraft.world.item.enchantment;
 
 public class Enchantments {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: only its Properties.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block;
 
 public abstract class BlockBehaviour {

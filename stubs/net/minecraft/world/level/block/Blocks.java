@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Blocks: air, and the plain blocks the host builds with.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 
 public class Blocks {
     public static final Block AIR = register("air", new Block(BlockBehaviour.Properties.m_284310_()));

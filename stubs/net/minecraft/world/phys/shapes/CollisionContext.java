@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's CollisionContext: the entity a shape is asked for, if any.
+// Stand-in for Minecraft's CollisionContext.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public record CollisionContext(Entity entity) {
     public static CollisionContext m_82749_() { return new CollisionContext(null); }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Shapes: building and joining shapes.
+// Stand-in for Minecraft's Shapes.
 package net.minecraft.world.phys.shapes;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.world.phys.AABB;
+import java.util.*;
+import net.minecraft.world.phys.*;
 
 public class Shapes {
     public static VoxelShape m_83144_() { return m_83048_(0, 0, 0, 1, 1, 1); }

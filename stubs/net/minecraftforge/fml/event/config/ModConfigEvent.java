@@ -1,20 +1,16 @@
-// Stand-in for Forge's ModConfigEvent: a config loaded or reloaded (fired by the host).
+// Stand-in for Forge's ModConfigEvent.
 package net.minecraftforge.fml.event.config;
 
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.config.*;
 
 public abstract class ModConfigEvent extends Event {
     private final ModConfig config;
-
     protected ModConfigEvent(ModConfig config) { this.config = config; }
-
     public ModConfig getConfig() { return config; }
-
     public static class Loading extends ModConfigEvent {
         public Loading(ModConfig config) { super(config); }
     }
-
     public static class Reloading extends ModConfigEvent {
         public Reloading(ModConfig config) { super(config); }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiEventListener: only what this mod calls.
+// Stand-in for Minecraft's GuiEventListener.
 package net.minecraft.client.gui.components.events;
 
 public interface GuiEventListener {

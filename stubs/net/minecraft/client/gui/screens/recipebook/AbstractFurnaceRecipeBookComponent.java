@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractFurnaceRecipeBookComponent: only what this mod calls.
+// Stand-in for Minecraft's AbstractFurnaceRecipeBookComponent.
 package net.minecraft.client.gui.screens.recipebook;
 
 public abstract class AbstractFurnaceRecipeBookComponent extends RecipeBookComponent {

@@ -1,20 +1,18 @@
-// Stand-in for Minecraft's RecipeBookComponent: open/closed state and placement only, no recipe pages.
+// Stand-in for Minecraft's RecipeBookComponent.
 package net.minecraft.client.gui.screens.recipebook;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.client.gui.components.events.GuiEventListener;
-import net.minecraft.client.gui.narration.NarratableEntry;
-import net.minecraft.world.inventory.RecipeBookMenu;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.gui.components.events.*;
+import net.minecraft.client.gui.narration.*;
+import net.minecraft.world.inventory.*;
 
 public class RecipeBookComponent implements GuiEventListener, Renderable, NarratableEntry {
     protected Minecraft minecraft;
     protected RecipeBookMenu<?> menu;
     private boolean widthTooNarrow;
     private boolean visible;
-
     public void m_100309_(int width, int height, Minecraft minecraft, boolean widthTooNarrow, RecipeBookMenu<?> menu) { this.minecraft = minecraft; this.widthTooNarrow = widthTooNarrow; this.menu = menu; }
     public int m_181401_(int width, int imageWidth) { return visible && width >= 379 ? 177 + (width - imageWidth - 200) / 2 : (width - imageWidth) / 2; }
     public void m_100384_() { visible = !visible; }

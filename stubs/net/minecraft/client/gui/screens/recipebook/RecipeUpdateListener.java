@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeUpdateListener: only what this mod overrides.
+// Stand-in for Minecraft's RecipeUpdateListener.
 package net.minecraft.client.gui.screens.recipebook;
 
 public interface RecipeUpdateListener {

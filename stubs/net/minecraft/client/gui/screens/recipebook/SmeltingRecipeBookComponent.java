@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SmeltingRecipeBookComponent: only what this mod calls.
+// Stand-in for Minecraft's SmeltingRecipeBookComponent.
 package net.minecraft.client.gui.screens.recipebook;
 
 public class SmeltingRecipeBookComponent extends AbstractFurnaceRecipeBookComponent {

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's BlockEntity (with Forge's capabilities): position, state, level and saving.
+// Stand-in for Minecraft's BlockEntity (with Forge's capabilities).
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.common.util.*;
 
 public class BlockEntity {
     private final BlockEntityType<?> type;
@@ -26,7 +25,6 @@ public class BlockEntity {
     public void m_7651_() { f_58859_ = true; invalidateCaps(); }
     public void m_142466_(CompoundTag tag) { }
     protected void m_183515_(CompoundTag tag) { }
-    public CompoundTag m_187482_() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }
     public void m_6596_() { if (f_58857_ != null) m_155232_(f_58857_, f_58858_, blockState); }
     protected static void m_155232_(Level level, BlockPos pos, BlockState state) { if (!state.m_60795_()) level.m_46717_(pos, state.m_60734_()); }
     public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) { return LazyOptional.empty(); }

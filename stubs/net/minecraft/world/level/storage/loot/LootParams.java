@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LootParams: the level a block's drops are made in.
+// Stand-in for Minecraft's LootParams.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 
 public class LootParams {
     public static class Builder {

@@ -1,46 +1,31 @@
-// Replacement for the Curios API's ICuriosItemHandler: an entity's curio slots; a slot type takes only the items of its curios tag.
+// Replacement for the Curios API's ICuriosItemHandler.
 package top.theillusivec4.curios.api.type.capability;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.io.IOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
-import top.theillusivec4.curios.api.SlotContext;
-import top.theillusivec4.curios.api.SlotResult;
+import com.google.gson.*;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.util.*;
+import java.util.concurrent.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
+import top.theillusivec4.curios.api.*;
 
 public class ICuriosItemHandler {
     private static final Map<String, Set<String>> TAGS = new ConcurrentHashMap<>();
     private final LivingEntity entity;
     private final Map<SlotContext, ItemStack> slots = new LinkedHashMap<>();
-
     public ICuriosItemHandler(LivingEntity entity) { this.entity = entity; }
-
     // An empty stack clears the slot; any other is stored only if its item is in data/curios/tags/items/<identifier>.json.
     public void setEquippedCurio(String identifier, int index, ItemStack stack) {
         SlotContext slot = new SlotContext(identifier, entity, index);
         if (stack.m_41619_()) slots.remove(slot);
         else if (tag(identifier).contains(String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_())))) slots.put(slot, stack);
     }
-
     public Optional<SlotResult> findFirstCurio(Item item) {
         return slots.entrySet().stream().filter(e -> !e.getValue().m_41619_() && e.getValue().m_41720_() == item).findFirst().map(e -> new SlotResult(e.getKey(), e.getValue()));
     }
-
     private static Set<String> tag(String identifier) {
         return TAGS.computeIfAbsent(identifier, id -> {
             Set<String> values = new HashSet<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProperties: only the brewing stand's bottle flags.
+// Stand-in for Minecraft's BlockStateProperties.
 package net.minecraft.world.level.block.state.properties;
 
 public class BlockStateProperties {

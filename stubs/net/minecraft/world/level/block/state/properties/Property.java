@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's Property: a named block-state property and its possible values.
+// Stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
     private final List<T> values;
     protected Property(String name, List<T> values) { this.name = name; this.values = values; }
-    public String m_61708_() { return name; }
     public List<T> m_6908_() { return values; }
     @Override public String toString() { return name; }
 }
