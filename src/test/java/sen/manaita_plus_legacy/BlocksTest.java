@@ -13,18 +13,14 @@ import static sen.manaita_plus_legacy.common.core.ManaitaPlusLegacyBlockCore.Cra
 import static sen.manaita_plus_legacy.common.core.ManaitaPlusLegacyBlockCore.FurnaceBlockItem;
 import static sen.manaita_plus_legacy.common.core.ManaitaPlusLegacyBlockCore.HookBlockItem;
 
-import java.util.List;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-
-import org.junit.jupiter.api.Test;
-
-import sen.manaita_plus_legacy.common.core.ManaitaPlusLegacyBlockCore;
-import sen.manaita_plus_legacy.example.Example;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import org.junit.jupiter.api.*;
+import sen.manaita_plus_legacy.common.core.*;
+import sen.manaita_plus_legacy.example.*;
 
 class BlocksTest {
     @Test

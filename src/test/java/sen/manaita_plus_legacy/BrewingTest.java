@@ -3,25 +3,19 @@ package sen.manaita_plus_legacy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
-import java.util.List;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.inventory.BrewingStandMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
-
-import org.junit.jupiter.api.Test;
-
-import sen.manaita_plus_legacy.common.block.ManaitaPlusBrewingStandBlock;
-import sen.manaita_plus_legacy.common.core.ManaitaPlusLegacyBlockCore;
-import sen.manaita_plus_legacy.example.Example;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.common.brewing.*;
+import org.junit.jupiter.api.*;
+import sen.manaita_plus_legacy.common.block.*;
+import sen.manaita_plus_legacy.common.core.*;
+import sen.manaita_plus_legacy.example.*;
 
 class BrewingTest {
     static ItemStack potion(String potion) {
@@ -35,12 +29,7 @@ class BrewingTest {
         Example.World world = Example.start();
         var level = world.level();
         BrewingRecipeRegistry.addRecipe(potion("minecraft:water"), Ingredient.m_43929_(Items.NETHER_WART), potion("minecraft:awkward"));
-        BlockPos pos = new BlockPos(0, 65, 0);
-        level.m_7731_(pos.m_121945_(Direction.DOWN), Blocks.STONE.m_49966_(), 3);
-        world.player().m_6034_(2, 65, 2);
-        Host.use(world.player(), new ItemStack(ManaitaPlusLegacyBlockCore.BrewingBlockItem.get()), pos.m_121945_(Direction.DOWN), Direction.UP);
-        var state = level.m_8055_(pos);
-        state.m_60734_().m_6227_(state, level, pos, world.player(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+        BlockPos pos = Host.placeAndUse(world, ManaitaPlusLegacyBlockCore.BrewingBlockItem.get());
         var menu = assertInstanceOf(BrewingStandMenu.class, world.player().f_36096_);
 
         menu.m_38853_(3).m_5852_(new ItemStack(Items.DIRT));

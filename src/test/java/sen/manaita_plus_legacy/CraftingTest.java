@@ -4,39 +4,27 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-
-import org.junit.jupiter.api.Test;
-
-import sen.manaita_plus_legacy.client.gui.CraftingManaitaScreen;
-import sen.manaita_plus_legacy.common.config.ManaitaPlusLegacyConfig;
-import sen.manaita_plus_legacy.common.core.ManaitaPlusLegacyBlockCore;
-import sen.manaita_plus_legacy.common.core.ManaitaPlusLegacyItemCore;
-import sen.manaita_plus_legacy.common.menu.ManaitaPlusLegacyCraftingMenu;
-import sen.manaita_plus_legacy.example.Example;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
+import org.junit.jupiter.api.*;
+import sen.manaita_plus_legacy.client.gui.*;
+import sen.manaita_plus_legacy.common.config.*;
+import sen.manaita_plus_legacy.common.core.*;
+import sen.manaita_plus_legacy.common.menu.*;
+import sen.manaita_plus_legacy.example.*;
 
 class CraftingTest {
     @Test
     void theCraftingTableMultipliesEveryResult() throws Exception {
         Example.World world = Example.start();
         var player = world.player();
-        BlockPos pos = new BlockPos(0, 65, 0);
-        world.level().m_7731_(pos.m_121945_(Direction.DOWN), Blocks.STONE.m_49966_(), 3);
-        player.m_6034_(2, 65, 2);
-        Host.use(player, new ItemStack(ManaitaPlusLegacyBlockCore.CraftingBlockItem.get()), pos.m_121945_(Direction.DOWN), Direction.UP);
-        var state = world.level().m_8055_(pos);
-        state.m_60734_().m_6227_(state, world.level(), pos, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+        BlockPos pos = Host.placeAndUse(world, ManaitaPlusLegacyBlockCore.CraftingBlockItem.get());
 
         GuiGraphics graphics = new GuiGraphics();
         assertInstanceOf(CraftingManaitaScreen.class, Minecraft.m_91087_().f_91080_).m_88315_(graphics, 0, 0, 1.0F);

@@ -5,35 +5,27 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.ExperienceOrb;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.SmeltingRecipe;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
-
-import org.junit.jupiter.api.Test;
-
-import sen.manaita_plus_legacy.client.gui.FurnaceManaitaScreen;
-import sen.manaita_plus_legacy.common.block.entity.ManaitaPlusFurnaceBlockEntity;
-import sen.manaita_plus_legacy.common.config.ManaitaPlusLegacyConfig;
-import sen.manaita_plus_legacy.common.core.ManaitaPlusLegacyBlockCore;
-import sen.manaita_plus_legacy.example.Example;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.items.*;
+import org.junit.jupiter.api.*;
+import sen.manaita_plus_legacy.client.gui.*;
+import sen.manaita_plus_legacy.common.block.entity.*;
+import sen.manaita_plus_legacy.common.config.*;
+import sen.manaita_plus_legacy.common.core.*;
+import sen.manaita_plus_legacy.example.*;
 
 class FurnaceTest {
     static void addIronRecipe(Level level) {
@@ -50,12 +42,7 @@ class FurnaceTest {
         var level = world.level();
         var player = world.player();
         addIronRecipe(level);
-        BlockPos pos = new BlockPos(0, 65, 0);
-        level.m_7731_(pos.m_121945_(Direction.DOWN), Blocks.STONE.m_49966_(), 3);
-        player.m_6034_(2, 65, 2);
-        Host.use(player, new ItemStack(ManaitaPlusLegacyBlockCore.FurnaceBlockItem.get()), pos.m_121945_(Direction.DOWN), Direction.UP);
-        var state = level.m_8055_(pos);
-        state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+        BlockPos pos = Host.placeAndUse(world, ManaitaPlusLegacyBlockCore.FurnaceBlockItem.get());
         GuiGraphics graphics = new GuiGraphics();
         assertInstanceOf(FurnaceManaitaScreen.class, Minecraft.m_91087_().f_91080_).m_88315_(graphics, 0, 0, 1.0F);
         assertTrue(graphics.strings.contains("64x"));

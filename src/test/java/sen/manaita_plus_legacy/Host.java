@@ -1,23 +1,21 @@
 package sen.manaita_plus_legacy;
 
-import java.util.List;
-
-import net.minecraft.client.KeyMapping;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.registries.RegistryObject;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.registries.*;
+import sen.manaita_plus_legacy.example.*;
 
 /** What the player and the game do in the tests. */
 class Host {
@@ -30,6 +28,17 @@ class Host {
     static InteractionResult use(Player player, ItemStack stack, BlockPos pos, Direction face) {
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
         return stack.m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), face, pos, false)));
+    }
+
+    /** Places the block of the item on a stone floor at (0, 65, 0) and right-clicks it. */
+    static BlockPos placeAndUse(Example.World world, Item item) {
+        BlockPos pos = new BlockPos(0, 65, 0), floor = new BlockPos(0, 64, 0);
+        world.level().m_7731_(floor, Blocks.STONE.m_49966_(), 3);
+        world.player().m_6034_(2, 65, 2);
+        use(world.player(), new ItemStack(item), floor, Direction.UP);
+        BlockState state = world.level().m_8055_(pos);
+        state.m_60734_().m_6227_(state, world.level(), pos, world.player(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+        return pos;
     }
 
     static List<ItemStack> drops(Level level) {
