@@ -1,6 +1,7 @@
 package sen.manaita_plus_legacy.common.menu;
 
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
@@ -71,13 +72,16 @@ public class ManaitaPlusLegacyCraftingMenu extends RecipeBookMenu<CraftingContai
 
     // Result and grid (0-9) go to the inventory (10-45), the inventory to the grid
     public ItemStack m_7648_(Player player, int index) {
-        Slot slot = this.f_38839_.get(index);
+        return quickMove(this.f_38839_.get(index), player, stack -> index < 10 ? this.m_38903_(stack, 10, 46, index == 0) : this.m_38903_(stack, 1, 10, false));
+    }
+
+    static ItemStack quickMove(Slot slot, Player player, Predicate<ItemStack> move) {
         if (!slot.m_6657_()) {
             return ItemStack.f_41583_;
         }
         ItemStack stack = slot.m_7993_();
         ItemStack copy = stack.m_41777_();
-        if (index < 10 ? !this.m_38903_(stack, 10, 46, index == 0) : !this.m_38903_(stack, 1, 10, false)) {
+        if (!move.test(stack)) {
             return ItemStack.f_41583_;
         }
         if (stack.m_41619_()) {

@@ -59,22 +59,9 @@ public class ManaitaPlusLegacyFurnaceMenu extends RecipeBookMenu<Container> {
 
     // Furnace slots (0-2) go to the inventory (3-38); the inventory to the fuel slot or the input
     public ItemStack m_7648_(Player player, int index) {
-        Slot slot = this.f_38839_.get(index);
-        if (!slot.m_6657_()) {
-            return ItemStack.f_41583_;
-        }
-        ItemStack stack = slot.m_7993_();
-        ItemStack copy = stack.m_41777_();
-        int target = this.isFuel(stack) ? 1 : 0;
-        if (index < 3 ? !this.m_38903_(stack, 3, 39, index == 2) : !this.m_38903_(stack, target, target + 1, false)) {
-            return ItemStack.f_41583_;
-        }
-        if (stack.m_41619_()) {
-            slot.m_5852_(ItemStack.f_41583_);
-        } else {
-            slot.m_6654_();
-        }
-        slot.m_142406_(player, copy);
-        return copy;
+        return ManaitaPlusLegacyCraftingMenu.quickMove(this.f_38839_.get(index), player, stack -> {
+            int target = this.isFuel(stack) ? 1 : 0;
+            return index < 3 ? this.m_38903_(stack, 3, 39, index == 2) : this.m_38903_(stack, target, target + 1, false);
+        });
     }
 }
