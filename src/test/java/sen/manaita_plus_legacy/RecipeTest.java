@@ -7,11 +7,13 @@ import io.netty.buffer.Unpooled;
 import java.util.List;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.TransientCraftingContainer;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import org.junit.jupiter.api.Test;
+import sen.manaita_plus_legacy.common.config.ManaitaPlusLegacyConfig;
 import sen.manaita_plus_legacy.common.core.*;
 import sen.manaita_plus_legacy.common.menu.ManaitaPlusLegacyCraftingMenu;
 import sen.manaita_plus_legacy.common.recipe.ManaitaPlusLegacyCraftingRecipe;
@@ -41,6 +43,30 @@ class RecipeTest {
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
         serializer.m_6178_(buffer, serializer.m_6729_(recipe.m_6423_(), JsonParser.parseString("{\"category\": \"building\"}").getAsJsonObject()));
         assertEquals(CraftingBookCategory.BUILDING, serializer.m_8005_(recipe.m_6423_(), buffer).m_245232_());
+    }
+
+    @Test
+    void theSourceCraftsAfterAnEmptiedSlotAndWithTheItemBeforeIt() throws Exception {
+        Example.World world = Example.start();
+        Host.placeAndUse(world, ManaitaPlusLegacyBlockCore.CraftingBlockItem.get());
+        var menu = (ManaitaPlusLegacyCraftingMenu) world.player().f_36096_;
+        ManaitaPlusLegacyConfig.crafting_doubling_value = 3;
+        ManaitaPlusLegacyConfig.source_doubling_value = 5;
+        try {
+            menu.m_38853_(1).m_5852_(new ItemStack(ManaitaPlusLegacyItemCore.ManaitaSource.get(), 3));
+            menu.m_38853_(9).m_5852_(new ItemStack(Items.RAW_IRON, 2));
+            assertEquals("15 minecraft:raw_iron", menu.m_38853_(0).m_7993_().toString());
+            menu.m_150399_(0, 0, ClickType.QUICK_MOVE, world.player());
+            menu.m_38853_(3).m_5852_(new ItemStack(Items.STONE, 4));
+            assertEquals("15 minecraft:stone", menu.m_38853_(0).m_7993_().toString());
+            menu.m_38853_(3).m_5852_(ItemStack.f_41583_);
+            menu.m_38853_(1).m_5852_(ItemStack.f_41583_);
+            menu.m_38853_(4).m_5852_(new ItemStack(Items.STONE, 4));
+            menu.m_38853_(6).m_5852_(new ItemStack(ManaitaPlusLegacyItemCore.ManaitaSource.get()));
+            assertEquals("15 minecraft:stone", menu.m_38853_(0).m_7993_().toString());
+        } finally {
+            ManaitaPlusLegacyConfig.crafting_doubling_value = ManaitaPlusLegacyConfig.source_doubling_value = 64;
+        }
     }
 
     @Test

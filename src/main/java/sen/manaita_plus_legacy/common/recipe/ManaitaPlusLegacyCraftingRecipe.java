@@ -45,7 +45,7 @@ public class ManaitaPlusLegacyCraftingRecipe implements CraftingRecipe {
             if (itemStack.m_41720_() instanceof ManaitaPlusLegacySourceItem) {
                 serverFlag = true;
                 i++;
-            } else if (itemStack != ItemStack.f_41583_) {
+            } else if (!itemStack.m_41619_()) {
                 i++;
             }
         }
@@ -61,7 +61,7 @@ public class ManaitaPlusLegacyCraftingRecipe implements CraftingRecipe {
         boolean serverFlag = false;
         for (ItemStack stack : pInv.m_280657_()) {
             Item item = stack.m_41720_();
-            if (serverFlag && stack != ItemStack.f_41583_) {
+            if ((serverFlag || !(item instanceof ManaitaPlusLegacySourceItem)) && !stack.m_41619_()) {
                 ItemStack itemStack = stack.m_41777_();
                 itemStack.m_41764_(ManaitaPlusLegacyConfig.source_doubling_value);
                 return itemStack;
