@@ -82,6 +82,7 @@ public class Example {
         level.m_7967_(player);
         ClientLevel clientLevel = new ClientLevel(level);
         LocalPlayer localPlayer = new LocalPlayer(clientLevel, id);
+        localPlayer.m_20234_(player.m_19879_());
         clientLevel.m_7967_(localPlayer);
         Minecraft mc = Minecraft.m_91087_();
         mc.f_91073_ = clientLevel;

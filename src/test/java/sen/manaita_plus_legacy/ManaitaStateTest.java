@@ -39,7 +39,7 @@ class ManaitaStateTest {
         manaita.getIdBooleanMap().clear();
     }
 
-    static List<Float> attackKey(boolean inManaitaState, boolean sneaking) throws Exception {
+    static List<Float> attackKey(boolean inManaitaState, boolean byId, boolean sneaking) throws Exception {
         Example.World world = Example.start();
         Level level = world.level();
         List<LivingEntity> mobs = List.of(new Zombie(level), new Sheep(level), new Zombie(level));
@@ -47,18 +47,21 @@ class ManaitaStateTest {
             mobs.get(i).m_6034_(i == 2 ? 60 : 20, 0, i);
             level.m_7967_(mobs.get(i));
         }
-        if (inManaitaState) manaita.getUuidBooleanMap().put(world.player().m_20148_(), true);
+        if (inManaitaState && byId) manaita.getIdBooleanMap().put(world.player().m_19879_(), true);
+        else if (inManaitaState) manaita.getUuidBooleanMap().put(world.player().m_20148_(), true);
         world.localPlayer().m_20260_(sneaking);
         world.player().m_20260_(sneaking);
         Host.press(ManaitaPlusLegacyKeyBoardCore.MESSAGE_ATTACK_KEY);
         manaita.getUuidBooleanMap().clear();
+        manaita.getIdBooleanMap().clear();
         return mobs.stream().map(LivingEntity::m_21223_).toList();
     }
 
     @Test
     void theAttackKeyKillsAroundAPlayerInManaitaState() throws Exception {
-        assertEquals(List.of(20.0F, 20.0F, 20.0F), attackKey(false, true));
-        assertEquals(List.of(0.0F, 20.0F, 20.0F), attackKey(true, false));
-        assertEquals(List.of(0.0F, 0.0F, 20.0F), attackKey(true, true));
+        assertEquals(List.of(20.0F, 20.0F, 20.0F), attackKey(false, false, true));
+        assertEquals(List.of(0.0F, 20.0F, 20.0F), attackKey(true, false, false));
+        assertEquals(List.of(0.0F, 20.0F, 20.0F), attackKey(true, true, false));
+        assertEquals(List.of(0.0F, 0.0F, 20.0F), attackKey(true, false, true));
     }
 }

@@ -32,6 +32,8 @@ class PortableFurnaceTest {
         assertEquals("192 minecraft:iron_ingot", player.f_36096_.m_38853_(2).m_7993_().toString());
         player.f_36096_.m_150399_(2, 0, ClickType.PICKUP, player);
         assertTrue(FurnaceTest.experience(world.level()) >= 128);
+        portable.m_41720_().m_7203_(world.level(), player, InteractionHand.MAIN_HAND);
+        assertTrue(player.f_36096_.m_38853_(2).m_7993_().m_41619_());
     }
 
     @Test
