@@ -6,14 +6,17 @@ import java.util.function.Predicate;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.StackedContents;
 import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.inventory.RecipeBookMenu;
+import net.minecraft.world.inventory.RecipeBookType;
 import net.minecraft.world.inventory.ResultContainer;
 import net.minecraft.world.inventory.ResultSlot;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.inventory.TransientCraftingContainer;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 
@@ -25,6 +28,7 @@ public class ManaitaPlusLegacyCraftingMenu extends RecipeBookMenu<CraftingContai
     private final CraftingContainer craftSlots = new TransientCraftingContainer(this, 3, 3);
     private final ResultContainer resultSlots = new ResultContainer();
     private final ContainerLevelAccess access;
+    private final Player player;
 
     public ManaitaPlusLegacyCraftingMenu(int containerId, Inventory inventory) {
         this(containerId, inventory, ContainerLevelAccess.f_39287_);
@@ -33,6 +37,7 @@ public class ManaitaPlusLegacyCraftingMenu extends RecipeBookMenu<CraftingContai
     public ManaitaPlusLegacyCraftingMenu(int containerId, Inventory inventory, ContainerLevelAccess access) {
         super(ManaitaPlusLegacyMenuCore.CRAFTING_MENU.get(), containerId);
         this.access = access;
+        this.player = inventory.f_35978_;
         this.m_38897_(new ResultSlot(inventory.f_35978_, this.craftSlots, this.resultSlots, 0, 124, 35));
         for (int i = 0; i < 9; ++i) {
             this.m_38897_(new Slot(this.craftSlots, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
@@ -73,6 +78,44 @@ public class ManaitaPlusLegacyCraftingMenu extends RecipeBookMenu<CraftingContai
     // Result and grid (0-9) go to the inventory (10-45), the inventory to the grid
     public ItemStack m_7648_(Player player, int index) {
         return quickMove(this.f_38839_.get(index), player, stack -> index < 10 ? this.m_38903_(stack, 10, 46, index == 0) : this.m_38903_(stack, 1, 10, false));
+    }
+
+    // What the game's recipe book asks of the menu
+    public void m_5816_(StackedContents contents) {
+        this.craftSlots.m_5809_(contents);
+    }
+
+    public void m_6650_() {
+        this.craftSlots.m_6211_();
+        this.resultSlots.m_6211_();
+    }
+
+    public boolean m_6032_(Recipe<? super CraftingContainer> recipe) {
+        return recipe.m_5818_(this.craftSlots, this.player.m_9236_());
+    }
+
+    public int m_6636_() {
+        return 0;
+    }
+
+    public int m_6635_() {
+        return this.craftSlots.m_39347_();
+    }
+
+    public int m_6656_() {
+        return this.craftSlots.m_39346_();
+    }
+
+    public int m_6653_() {
+        return 10;
+    }
+
+    public RecipeBookType m_5867_() {
+        return RecipeBookType.CRAFTING;
+    }
+
+    public boolean m_142157_(int index) {
+        return index != this.m_6636_();
     }
 
     static ItemStack quickMove(Slot slot, Player player, Predicate<ItemStack> move) {
