@@ -1,7 +1,6 @@
 package sen.manaita_plus_legacy.common.block.item;
 
 import net.minecraft.advancements.CriteriaTriggers;
-import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -32,7 +31,7 @@ public class ManaitaPlusCraftingBlockItem extends BlockItem {
 
 	@Override
 	public Component m_7626_(ItemStack itemstack) {
-		return Component.m_237113_(I18n.m_118938_("block.crafting." + ManaitaPlusUtils.getTypes(itemstack.m_41784_().m_128451_("ManaitaPlusLegacyType")) + "name"));
+		return Component.m_237115_("block.crafting." + ManaitaPlusUtils.getTypes(itemstack.m_41784_().m_128451_("ManaitaPlusLegacyType")) + "name");
 	}
 
 	@Override
@@ -65,7 +64,7 @@ public class ManaitaPlusCraftingBlockItem extends BlockItem {
 							blockstate = blockstate.m_61124_(ManaitaPlusLegacyBlockData.HOOK, blockstate1.m_61143_(ManaitaPlusLegacyBlockData.TYPES)).m_61124_(ManaitaPlusLegacyBlockData.WALL, blockstate1.m_61143_(ManaitaPlusLegacyBlockData.FACING).m_122424_()).m_61124_(ManaitaPlusLegacyBlockData.FACING, blockstate1.m_61143_(ManaitaPlusLegacyBlockData.FACING));
 							blockpos = blockpos1;
 						} else {
-							if (!(blockplacecontext.m_43719_() == Direction.UP || blockplacecontext.m_43719_() == Direction.DOWN) || !context.m_43725_().m_45752_(blockstate1, context.m_8083_(), playerentity == null ? CollisionContext.m_82749_() : CollisionContext.m_82750_(playerentity))) {
+							if (!(blockplacecontext.m_43719_() == Direction.UP || blockplacecontext.m_43719_() == Direction.DOWN) || !context.m_43725_().m_45752_(blockstate, context.m_8083_(), playerentity == null ? CollisionContext.m_82749_() : CollisionContext.m_82750_(playerentity))) {
 								return InteractionResult.FAIL;
 							}
 						}
