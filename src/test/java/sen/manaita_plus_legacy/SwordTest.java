@@ -64,7 +64,6 @@ class SwordTest {
     void aSwingKillsAlongTheLookAndALeftClickHurts() throws Exception {
         Example.World world = Example.start();
         ItemStack sword = hold(world.player());
-        sword.m_41784_().m_128405_("Sweep", 4);
         world.player().m_146922_(-90);
         List<LivingEntity> mobs = new ArrayList<>();
         for (int x : new int[]{2, 5, -20}) {
@@ -73,6 +72,10 @@ class SwordTest {
             world.level().m_7967_(zombie);
             mobs.add(zombie);
         }
+        ((ManaitaPlusLegacySwordItem) sword.m_41720_()).setDoubling(sword, 0);
+        sword.m_41720_().onEntitySwing(sword, world.player());
+        assertEquals(List.of(0.0F, 20.0F), mobs.stream().limit(2).map(LivingEntity::m_21223_).toList());
+        sword.m_41784_().m_128405_("Sweep", 4);
         sword.m_41720_().onEntitySwing(sword, world.player());
         assertEquals(List.of(0.0F, 0.0F, 20.0F), mobs.stream().map(LivingEntity::m_21223_).toList());
         sword.m_41720_().onLeftClickEntity(sword, world.player(), mobs.get(2));

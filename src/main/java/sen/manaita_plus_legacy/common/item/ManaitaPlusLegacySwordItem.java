@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
@@ -122,7 +123,7 @@ public class ManaitaPlusLegacySwordItem extends SwordItem implements IManaitaPlu
 
     @Override
     public Component m_7626_(ItemStack pStack) {
-        return Component.m_237113_(ManaitaPlusText.manaita_infinity.formatting(I18n.m_118938_("item.manaita_sword.name")));
+        return Component.m_237113_(ManaitaPlusText.manaita_infinity.formatting(Language.m_128107_().m_6834_("item.manaita_sword.name")));
     }
 
     @Override
@@ -187,7 +188,7 @@ public class ManaitaPlusLegacySwordItem extends SwordItem implements IManaitaPlu
     }
 
     public static int getSweep(ItemStack itemStack) {
-        if (!itemStack.m_41782_()) return 1;
+        if (!itemStack.m_41782_() || !itemStack.m_41783_().m_128441_("Sweep")) return 1;
         assert itemStack.m_41783_() != null;
         return itemStack.m_41783_().m_128451_("Sweep");
     }
