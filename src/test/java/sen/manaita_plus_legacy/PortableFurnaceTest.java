@@ -30,8 +30,16 @@ class PortableFurnaceTest {
 
         portable.m_41720_().m_7203_(world.level(), player, InteractionHand.MAIN_HAND);
         assertEquals("192 minecraft:iron_ingot", player.f_36096_.m_38853_(2).m_7993_().toString());
-        player.f_36096_.m_150399_(2, 0, ClickType.PICKUP, player);
+        player.f_36096_.m_38853_(0).m_5852_(new ItemStack(Items.DIRT, 2));
+        player.f_36096_.m_150399_(0, 1, ClickType.PICKUP, player);
+        portable.m_41720_().m_7203_(world.level(), player, InteractionHand.MAIN_HAND);
+        assertEquals("1 minecraft:dirt", player.f_36096_.m_38853_(0).m_7993_().toString());
+        for (int i = 1; i < 35; i++) player.m_150109_().f_35974_.set(i, new ItemStack(Items.DIRT, 64));
+        player.f_36096_.m_150399_(2, 0, ClickType.QUICK_MOVE, player);
         assertTrue(FurnaceTest.experience(world.level()) >= 128);
+        portable.m_41720_().m_7203_(world.level(), player, InteractionHand.MAIN_HAND);
+        assertEquals("128 minecraft:iron_ingot", player.f_36096_.m_38853_(2).m_7993_().toString());
+        player.f_36096_.m_150399_(2, 0, ClickType.PICKUP, player);
         portable.m_41720_().m_7203_(world.level(), player, InteractionHand.MAIN_HAND);
         assertTrue(player.f_36096_.m_38853_(2).m_7993_().m_41619_());
     }

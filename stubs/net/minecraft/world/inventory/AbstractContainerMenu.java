@@ -28,7 +28,7 @@ public abstract class AbstractContainerMenu {
         if (type == ClickType.QUICK_MOVE) {
             for (ItemStack moved = m_7648_(player, index); !moved.m_41619_() && ItemStack.m_41656_(slot.m_7993_(), moved); moved = m_7648_(player, index)) { }
         } else if (carried.m_41619_()) {
-            if (slot.m_6657_() && slot.m_8010_(player)) { carried = slot.m_6201_(slot.m_7993_().m_41613_()); if (!slot.m_6657_()) slot.m_5852_(ItemStack.f_41583_); slot.m_142406_(player, carried); }
+            if (slot.m_6657_() && slot.m_8010_(player)) { int n = slot.m_7993_().m_41613_(); carried = slot.m_6201_(button == 0 ? n : (n + 1) / 2); if (!slot.m_6657_()) slot.m_5852_(ItemStack.f_41583_); slot.m_142406_(player, carried); }
         } else if (slot.m_5857_(carried)) {
             if (!slot.m_6657_()) slot.m_5852_(carried.m_41620_(slot.m_5866_(carried)));
             else if (ItemStack.m_150942_(slot.m_7993_(), carried)) { int n = Math.min(carried.m_41613_(), slot.m_5866_(carried) - slot.m_7993_().m_41613_()); slot.m_7993_().m_41769_(n); carried.m_41774_(n); slot.m_6654_(); }

@@ -207,12 +207,16 @@ public class ManaitaPlusLegacyFurnacePortabl extends Item {
 
         @Override
         public @NotNull ItemStack m_7407_(int slot, int range) {
-            return ContainerHelper.m_18969_(this.items, slot, range);
+            ItemStack removed = ContainerHelper.m_18969_(this.items, slot, range);
+            m_183515_(this.stack.m_41784_());
+            return removed;
         }
 
         @Override
         public @NotNull ItemStack m_8016_(int index) {
-            return ContainerHelper.m_18966_(this.items, index);
+            ItemStack removed = ContainerHelper.m_18966_(this.items, index);
+            m_183515_(this.stack.m_41784_());
+            return removed;
         }
 
         @Override
@@ -281,6 +285,7 @@ public class ManaitaPlusLegacyFurnacePortabl extends Item {
             }
 
             this.recipesUsed.clear();
+            m_183515_(this.stack.m_41784_());
         }
 
         public List<Recipe<?>> m_154995_(ServerLevel pLevel, Vec3 pPopVec) {
