@@ -32,6 +32,7 @@ public abstract class Level implements LevelAccessor {
     public Collection<BlockPos> blockPositions() { return blocks.keySet(); }
     public List<Entity> entities() { return new ArrayList<>(entities); }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.m_49966_()); }
+    public boolean m_46749_(BlockPos pos) { return true; }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     public FluidState m_6425_(BlockPos pos) { return new FluidState(); }
     public void m_46747_(BlockPos pos) { BlockEntity be = blockEntities.remove(pos); if (be != null) be.m_7651_(); }

@@ -95,12 +95,12 @@ public class EventHandler {
                 }
 
                 Vec3 look = playerEntity.m_20252_(1.0F);
-                Vec3 to = from.m_82520_(look.f_82479_ * d1, look.f_82480_ * d1, look.f_82481_ * d1);
-                AABB aabb = playerEntity.m_20191_().m_82369_(look.m_82490_(d1)).m_82377_(1.0, 1.0, 1.0);
+                Vec3 to = from.m_82520_(look.f_82479_ * d0, look.f_82480_ * d0, look.f_82481_ * d0);
+                AABB aabb = playerEntity.m_20191_().m_82369_(look.m_82490_(d0)).m_82377_(1.0, 1.0, 1.0);
                 EntityHitResult entityResult = ProjectileUtil.m_37287_(playerEntity, from, to, aabb, (entity) -> !entity.m_5833_() && entity.m_6087_(), d1);
 
                 if(entityResult == null){//エンティティに当たらなかった時
-                    if(result instanceof BlockHitResult && result.m_82450_().m_82557_(from) > mc.f_91074_.getBlockReach() * mc.f_91074_.getBlockReach()) {//その距離リーチ外だった時
+                    if(result.m_6662_() == HitResult.Type.BLOCK && result.m_82450_().m_82557_(from) > mc.f_91074_.getBlockReach() * mc.f_91074_.getBlockReach()) {//その距離リーチ外だった時
                         Networking.sendToServer(new FarDestroyPacket(((BlockHitResult) result).m_82425_()));
                     }
                     return;
@@ -129,8 +129,8 @@ public class EventHandler {
             }
 
             Vec3 look = playerEntity.m_20252_(1.0F);
-            Vec3 to = from.m_82520_(look.f_82479_ * d1, look.f_82480_ * d1, look.f_82481_ * d1);
-            AABB aabb = playerEntity.m_20191_().m_82369_(look.m_82490_(d1)).m_82377_(1.0, 1.0, 1.0);
+            Vec3 to = from.m_82520_(look.f_82479_ * d0, look.f_82480_ * d0, look.f_82481_ * d0);
+            AABB aabb = playerEntity.m_20191_().m_82369_(look.m_82490_(d0)).m_82377_(1.0, 1.0, 1.0);
             EntityHitResult entityResult = ProjectileUtil.m_37287_(playerEntity, from, to, aabb, (entity) -> !entity.m_5833_() && entity.m_6087_(), d1);
             if(entityResult != null) {
                 mc.f_91077_ = entityResult;

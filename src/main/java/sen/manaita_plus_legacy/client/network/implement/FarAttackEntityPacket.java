@@ -7,6 +7,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.network.NetworkEvent;
 
+import sen.manaita_plus_legacy.common.item.data.IManaitaPlusLegacyDoubling;
+
 public class FarAttackEntityPacket {
     private final int entityId;
 
@@ -22,12 +24,12 @@ public class FarAttackEntityPacket {
         buf.m_130130_(this.entityId);
     }
 
-    // The player attacks the entity with the held item, as a left click would
+    // The player attacks the entity with the held doubling item, as a left click would
     public void handler(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
             Entity target = player == null ? null : player.m_9236_().m_6815_(this.entityId);
-            if (target != null) {
+            if (target != null && player.m_21205_().m_41720_() instanceof IManaitaPlusLegacyDoubling) {
                 player.m_5706_(target);
             }
         });
