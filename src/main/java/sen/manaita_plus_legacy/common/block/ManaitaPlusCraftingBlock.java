@@ -106,7 +106,7 @@ public class ManaitaPlusCraftingBlock extends BaseEntityBlock {
     }
 
     public BlockState m_6843_(BlockState p_49227_, Rotation p_49228_) {
-        return p_49227_.m_61124_(ManaitaPlusLegacyBlockData.FACING, p_49228_.m_55954_(p_49227_.m_61143_(ManaitaPlusLegacyBlockData.FACING)));
+        return p_49227_.m_61124_(ManaitaPlusLegacyBlockData.FACING, p_49228_.m_55954_(p_49227_.m_61143_(ManaitaPlusLegacyBlockData.FACING))).m_61124_(ManaitaPlusLegacyBlockData.WALL, p_49228_.m_55954_(p_49227_.m_61143_(ManaitaPlusLegacyBlockData.WALL)));
     }
 
     public BlockState m_6943_(BlockState p_49224_, Mirror p_49225_) {

@@ -124,7 +124,7 @@ public class ManaitaPlusFurnaceBlock extends BaseEntityBlock{
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rotation) {
-		return state.m_61124_(ManaitaPlusLegacyBlockData.FACING, rotation.m_55954_(state.m_61143_(ManaitaPlusLegacyBlockData.FACING)));
+		return state.m_61124_(ManaitaPlusLegacyBlockData.FACING, rotation.m_55954_(state.m_61143_(ManaitaPlusLegacyBlockData.FACING))).m_61124_(ManaitaPlusLegacyBlockData.WALL, rotation.m_55954_(state.m_61143_(ManaitaPlusLegacyBlockData.WALL)));
 	}
 
 	@Override
