@@ -15,6 +15,7 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     public int f_36079_;
+    public void m_6756_(int points) { f_36079_ = Math.max(0, f_36079_ + points); }
     public AbstractContainerMenu f_36096_;
     public Player(Level level, UUID uuid) { super(level); this.uuid = uuid; }
     public Inventory m_150109_() { return inventory; }

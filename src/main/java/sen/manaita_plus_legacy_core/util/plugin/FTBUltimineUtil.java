@@ -54,6 +54,8 @@ public class FTBUltimineUtil {
             return EventResult.pass();
         }
 
+        player.m_6756_(-(int) Math.ceil(data.cachedPositions().size() * FTBUltimineServerConfig.getExperiencePerBlock(player)));
+
         int exp = 0;
 
         // Drops grouped by item so equal stacks can be merged before they are popped
