@@ -47,6 +47,7 @@ import sen.manaita_plus_legacy.ManaitaPlusLegacy;
 public class Example {
     public static final RegisterKeyMappingsEvent KEYS = new RegisterKeyMappingsEvent();
     private static boolean started;
+    private static Path root;
 
     public record World(ServerLevel level, ServerPlayer player, ClientLevel clientLevel, LocalPlayer localPlayer) {}
 
@@ -57,7 +58,7 @@ public class Example {
             ModList.get().setLoaded("curios", true);
             ModList.get().setLoaded("ftbultimine", true);
             new FTBUltimine();
-            Path root = modRoot();
+            root = modRoot();
             Class<?> modClass = Class.forName("sen.manaita_plus_legacy.ManaitaPlusLegacy");
             modClass.getConstructor().newInstance();
             for (Class<?> subscriber : modClasses(root)) {
@@ -76,7 +77,7 @@ public class Example {
         MinecraftServer server = new MinecraftServer();
         ServerLifecycleHooks.setCurrentServer(server);
         ServerLevel level = server.m_129783_();
-        loadRecipes(level, modRoot());
+        loadRecipes(level, root);
         UUID id = UUID.randomUUID();
         ServerPlayer player = new ServerPlayer(level, id);
         level.m_7967_(player);
@@ -112,7 +113,7 @@ public class Example {
     // The game's reload: every data/<namespace>/recipes/*.json of the mod, read by its type's serializer
     private static void loadRecipes(ServerLevel level, Path root) throws IOException {
         try (Stream<Path> files = Files.walk(root.resolve("data"))) {
-            for (Path file : files.filter(path -> path.getParent().getFileName().toString().equals("recipes")).toList()) {
+            for (Path file : files.filter(path -> path.getParent().endsWith("recipes")).toList()) {
                 JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
                 ResourceLocation id = new ResourceLocation(file.getParent().getParent().getFileName().toString(), file.getFileName().toString().replace(".json", ""));
                 level.m_7465_().addRecipe(ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())).m_6729_(id, json));
