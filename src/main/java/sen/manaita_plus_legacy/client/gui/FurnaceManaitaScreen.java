@@ -105,7 +105,7 @@ public class FurnaceManaitaScreen extends AbstractContainerScreen<ManaitaPlusLeg
 
     @Override
     protected boolean m_7467_(double p_195361_1_, double p_195361_3_, int p_195361_5_, int p_195361_6_, int p_195361_7_) {
-        boolean flag = p_195361_1_ < (double)p_195361_5_ || p_195361_3_ < (double)p_195361_6_ || p_195361_1_ >= (double)(p_195361_5_ + this.f_97726_) || p_195361_3_ >= (double)(p_195361_6_ + this.f_97727_);
+        boolean flag = p_195361_1_ < p_195361_5_ || p_195361_3_ < p_195361_6_ || p_195361_1_ >= p_195361_5_ + this.f_97726_ || p_195361_3_ >= p_195361_6_ + this.f_97727_;
         return this.recipeBookComponent.m_100297_(p_195361_1_, p_195361_3_, this.f_97735_, this.f_97736_, this.f_97726_, this.f_97727_, p_195361_7_) && flag;
     }
 

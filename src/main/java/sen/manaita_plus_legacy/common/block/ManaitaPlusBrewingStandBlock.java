@@ -127,7 +127,7 @@ public class ManaitaPlusBrewingStandBlock extends BaseEntityBlock {
 
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        return level.f_46443_ ? null : m_152132_(type, ManaitaPlusLegacyBlockEntityCore.BREWING_BLOCK_ENTITY.get(), (p_155409_, p_155410_, p_155411_, p_155412_) -> ManaitaPlusBrewingStandBlockEntity.serverTick(p_155409_, p_155410_, p_155411_, (ManaitaPlusBrewingStandBlockEntity) p_155412_));
+        return level.f_46443_ ? null : m_152132_(type, ManaitaPlusLegacyBlockEntityCore.BREWING_BLOCK_ENTITY.get(), (p_155409_, p_155410_, p_155411_, p_155412_) -> ManaitaPlusBrewingStandBlockEntity.serverTick(p_155409_, p_155410_, p_155411_, p_155412_));
     }
 
     public void m_6810_(BlockState blockstate, Level level, BlockPos blockpos, BlockState newState, boolean isMoving) {

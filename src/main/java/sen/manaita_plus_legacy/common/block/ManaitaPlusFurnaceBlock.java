@@ -152,7 +152,7 @@ public class ManaitaPlusFurnaceBlock extends BaseEntityBlock{
 				: m_152132_(
 						  type,
 						  ManaitaPlusLegacyBlockEntityCore.FURNACE_BLOCK_ENTITY.get(),
-						  (tickLevel, tickPos, tickState, tickEntity) -> ManaitaPlusFurnaceBlockEntity.serverTick(tickLevel, tickPos, tickState, (ManaitaPlusFurnaceBlockEntity)tickEntity)
+						  (tickLevel, tickPos, tickState, tickEntity) -> ManaitaPlusFurnaceBlockEntity.serverTick(tickLevel, tickPos, tickState, tickEntity)
 				);
 	}
 
@@ -211,7 +211,7 @@ public class ManaitaPlusFurnaceBlock extends BaseEntityBlock{
 		         : m_152132_(
 		        		 blockEntityType,
 		            furnaceBlockEntityType,
-		            (tickLevel, tickPos, tickState, tickEntity) -> ManaitaPlusFurnaceBlockEntity.serverTick(tickLevel, tickPos, tickState, (ManaitaPlusFurnaceBlockEntity)tickEntity)
+		            (tickLevel, tickPos, tickState, tickEntity) -> ManaitaPlusFurnaceBlockEntity.serverTick(tickLevel, tickPos, tickState, tickEntity)
 		         );
 		   }
 

@@ -12,7 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingBookCategory;
 import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import sen.manaita_plus_legacy.common.config.ManaitaPlusLegacyConfig;
@@ -23,7 +22,7 @@ import sen.manaita_plus_legacy.common.item.ManaitaPlusLegacySourceItem;
 public class ManaitaPlusLegacyCraftingRecipe implements CraftingRecipe {
     private final ResourceLocation id;
     private final CraftingBookCategory category;
-    public static final ItemStack source = new ItemStack((ItemLike) ManaitaPlusLegacyItemCore.ManaitaSource.get());
+    public static final ItemStack source = new ItemStack(ManaitaPlusLegacyItemCore.ManaitaSource.get());
 
     public ManaitaPlusLegacyCraftingRecipe(ResourceLocation id, CraftingBookCategory category) {
         this.id = id;

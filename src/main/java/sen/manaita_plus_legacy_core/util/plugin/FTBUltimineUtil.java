@@ -119,7 +119,7 @@ public class FTBUltimineUtil {
                 }
 
                 if (exp > 0) {
-                    player.m_9236_().m_7967_(new ExperienceOrb(player.m_9236_(), (double) pos.m_123341_() + 0.5, (double) pos.m_123342_() + 0.5, (double) pos.m_123343_() + 0.5, exp));
+                    player.m_9236_().m_7967_(new ExperienceOrb(player.m_9236_(), pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, exp));
                 }
 
                 for (List<ItemStack> value : itemDrops.values()) {

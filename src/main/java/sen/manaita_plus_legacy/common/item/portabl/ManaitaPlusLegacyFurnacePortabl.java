@@ -302,9 +302,9 @@ public class ManaitaPlusLegacyFurnacePortabl extends Item {
         }
 
         private static void m_154998_(ServerLevel pLevel, Vec3 pPopVec, int pCraftedAmount, float pExperience) {
-            int i = Mth.m_14143_((float)pCraftedAmount * pExperience);
-            float f = Mth.m_14187_((float)pCraftedAmount * pExperience);
-            if (f != 0.0F && Math.random() < (double)f) {
+            int i = Mth.m_14143_(pCraftedAmount * pExperience);
+            float f = Mth.m_14187_(pCraftedAmount * pExperience);
+            if (f != 0.0F && Math.random() < f) {
                 ++i;
             }
 
