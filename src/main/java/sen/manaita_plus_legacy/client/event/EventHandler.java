@@ -18,6 +18,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import sen.manaita_plus_legacy.ManaitaPlusLegacy;
 import sen.manaita_plus_legacy.client.core.ManaitaPlusLegacyKeyBoardCore;
 import sen.manaita_plus_legacy.client.network.implement.FarAttackEntityPacket;
 import sen.manaita_plus_legacy.client.network.implement.FarDestroyPacket;
@@ -30,7 +31,7 @@ import sen.manaita_plus_legacy.common.proxy.CommomProxy;
 import sen.manaita_plus_legacy.common.util.ManaitaPlusUtils;
 import sen.manaita_plus_legacy.common.util.entity.ManaitaPlusLegacyEntityData;
 
-@Mod.EventBusSubscriber(value = Dist.CLIENT, modid = "manaita_plus_legacy")
+@Mod.EventBusSubscriber(value = Dist.CLIENT, modid = ManaitaPlusLegacy.MODID)
 public class EventHandler {
     private static final Minecraft mc = Minecraft.m_91087_();
 

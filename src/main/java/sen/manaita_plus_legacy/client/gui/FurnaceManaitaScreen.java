@@ -25,7 +25,6 @@ public class FurnaceManaitaScreen extends AbstractContainerScreen<ManaitaPlusLeg
     private static final ResourceLocation RECIPE_BUTTON_LOCATION = ManaitaPlusLegacy.rl("minecraft","textures/gui/recipe_button.png");
     public final AbstractFurnaceRecipeBookComponent recipeBookComponent = new SmeltingRecipeBookComponent();
     private boolean widthTooNarrow;
-    private final ResourceLocation texture = TEXTURE;
     private final String doubling_text = ManaitaPlusLegacyConfig.furnace_doubling_value + "x";
 
     public FurnaceManaitaScreen(ManaitaPlusLegacyFurnaceMenu menu, Inventory inventory, Component title) {
@@ -79,8 +78,8 @@ public class FurnaceManaitaScreen extends AbstractContainerScreen<ManaitaPlusLeg
     protected void m_7286_(GuiGraphics guiGraphics ,float partialTicks, int x, int y) {
         int i = this.f_97735_;
         int j = this.f_97736_;
-        guiGraphics.m_280218_(this.texture, i, j, 0, 0, this.f_97726_, this.f_97727_);
-        guiGraphics.m_280218_(this.texture, i + 79, j + 34, 176, 14, 1, 16);
+        guiGraphics.m_280218_(TEXTURE, i, j, 0, 0, this.f_97726_, this.f_97727_);
+        guiGraphics.m_280218_(TEXTURE, i + 79, j + 34, 176, 14, 1, 16);
     }
 
     @Override

@@ -92,11 +92,9 @@ public class ManaitaPlusFurnaceBlock extends BaseEntityBlock{
 	public BlockState m_5573_(BlockPlaceContext context) {
 		return this.m_49966_()
 				.m_61124_(ManaitaPlusLegacyBlockData.FACING, context.m_8125_().m_122424_())
-				.m_61124_(ManaitaPlusLegacyBlockData.WALL, context.m_43719_().m_122424_())
-				.m_61124_(ManaitaPlusLegacyBlockData.FACING, context.m_8125_().m_122424_());
+				.m_61124_(ManaitaPlusLegacyBlockData.WALL, context.m_43719_().m_122424_());
 	}
 
-	@SuppressWarnings({ "rawtypes" })
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
 		Direction wall = state.m_61143_(ManaitaPlusLegacyBlockData.WALL);

@@ -32,7 +32,6 @@ public class ManaitaPlusHookBlock extends Block{
 				.m_61124_(ManaitaPlusLegacyBlockData.TYPES, 0));
 	}
 
-	@SuppressWarnings({ "rawtypes" })
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
 		VoxelShape shape;

@@ -33,8 +33,7 @@ public class RenderBrewingManaitaBlockEntity implements BlockEntityRenderer<Mana
         this.entityRenderer = context.m_234446_();
         this.stack = new ItemStack(ManaitaPlusLegacyBlockCore.BrewingBlockItem.get());
         this.block = ManaitaPlusLegacyBlockCore.HookBlock.get().m_49966_();
-        var tag = new CompoundTag();
-        this.stack.m_41751_(tag);
+        this.stack.m_41751_(new CompoundTag());
     }
 
     @Override

@@ -33,8 +33,7 @@ public class RenderCraftingManaitaBlockEntity implements BlockEntityRenderer<Man
         this.entityRenderer = context.m_234446_();
         this.stack = new ItemStack(ManaitaPlusLegacyBlockCore.CraftingBlockItem.get());
         this.block = ManaitaPlusLegacyBlockCore.HookBlock.get().m_49966_();
-        var tag = new CompoundTag();
-        this.stack.m_41751_(tag);
+        this.stack.m_41751_(new CompoundTag());
     }
 
     @Override

@@ -33,8 +33,7 @@ public class RenderFurnaceManaitaBlockEntity implements BlockEntityRenderer<Mana
         this.entityRenderer = context.m_234446_();
         this.stack = new ItemStack(ManaitaPlusLegacyBlockCore.FurnaceBlockItem.get());
         this.block = ManaitaPlusLegacyBlockCore.HookBlock.get().m_49966_();
-        var tag = new CompoundTag();
-        this.stack.m_41751_(tag);
+        this.stack.m_41751_(new CompoundTag());
     }
 
     @Override
@@ -75,7 +74,7 @@ public class RenderFurnaceManaitaBlockEntity implements BlockEntityRenderer<Mana
                     }
                     case EAST -> {
                         poseStack.m_252781_(Axis.f_252529_.m_252977_(90.0F));
-                        poseStack.m_252781_(Axis.f_252403_.m_252977_(-90.0F));;
+                        poseStack.m_252781_(Axis.f_252403_.m_252977_(-90.0F));
                     }
                 }
             }

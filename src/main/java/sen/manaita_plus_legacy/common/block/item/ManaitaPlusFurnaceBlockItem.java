@@ -105,9 +105,7 @@ public class ManaitaPlusFurnaceBlockItem extends BlockItem {
 		return !this.m_6652_() || state.m_60710_(context.m_43725_(), context.m_8083_());
 	}
 
-	private BlockState m_40602_(BlockPos blockPos, Level world, ItemStack itemstack, BlockState blockstate2) {
-		BlockState replaceState = blockstate2;
-
+	private BlockState m_40602_(BlockPos blockPos, Level world, ItemStack itemstack, BlockState replaceState) {
 		if (replaceState.m_60734_() instanceof ManaitaPlusFurnaceBlock && itemstack.m_41783_() != null) {
 			BlockState ManaitaState = replaceState.m_61124_(ManaitaPlusLegacyBlockData.TYPES, itemstack.m_41783_().m_128451_("ManaitaPlusLegacyType"));
 			world.m_7731_(blockPos, ManaitaState, 2);

@@ -91,9 +91,7 @@ public class ManaitaPlusHookBlockItem extends BlockItem {
 		}
 	}
 
-	private BlockState m_40602_(BlockPos blockPos, Level world, ItemStack itemstack, BlockState blockstate2) {
-		BlockState replaceState = blockstate2;
-
+	private BlockState m_40602_(BlockPos blockPos, Level world, ItemStack itemstack, BlockState replaceState) {
 		if (replaceState.m_60734_() instanceof ManaitaPlusHookBlock && itemstack.m_41783_() != null) {
 			BlockState ManaitaState = replaceState.m_61124_(ManaitaPlusLegacyBlockData.TYPES, itemstack.m_41783_().m_128451_("ManaitaPlusLegacyType"));
 			world.m_7731_(blockPos, ManaitaState, 2);

@@ -72,8 +72,7 @@ public class ManaitaPlusLegacyFurnacePortabl extends Item {
                 @Nullable
                 @Override
                 public AbstractContainerMenu m_7208_(int id, @NotNull Inventory inventory, @NotNull Player player) {
-                    ManaitaPlusFurnaceBlockEntity block = new ManaitaPlusFurnaceBlockEntity(player, itemInHand);
-                    return block.m_7208_(id, inventory, player);
+                    return new ManaitaPlusFurnaceBlockEntity(player, itemInHand).m_7208_(id, inventory, player);
                 }
             });
         }
