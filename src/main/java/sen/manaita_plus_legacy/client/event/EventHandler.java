@@ -87,18 +87,18 @@ public class EventHandler {
             Item item = stack.m_41720_();
             if(item instanceof IManaitaPlusLegacyDoubling && mc.f_91073_ != null) {
                 mc.f_91076_ = null;//照準中のエンティティをリセット
-                double d0 = 64 * 64;
-                HitResult result = playerEntity.m_19907_(d0, mc.getPartialTick(), false);
+                double reach = 64 * 64;
+                HitResult result = playerEntity.m_19907_(reach, mc.getPartialTick(), false);
                 Vec3 from = playerEntity.m_20299_(mc.getPartialTick());
-                double d1 = d0 * d0;
+                double reachSqr = reach * reach;
                 if (result.m_6662_() != HitResult.Type.MISS) {
-                    d1 = result.m_82450_().m_82557_(from);
+                    reachSqr = result.m_82450_().m_82557_(from);
                 }
 
                 Vec3 look = playerEntity.m_20252_(1.0F);
-                Vec3 to = from.m_82520_(look.f_82479_ * d0, look.f_82480_ * d0, look.f_82481_ * d0);
-                AABB aabb = playerEntity.m_20191_().m_82369_(look.m_82490_(d0)).m_82377_(1.0, 1.0, 1.0);
-                EntityHitResult entityResult = ProjectileUtil.m_37287_(playerEntity, from, to, aabb, (entity) -> !entity.m_5833_() && entity.m_6087_(), d1);
+                Vec3 to = from.m_82520_(look.f_82479_ * reach, look.f_82480_ * reach, look.f_82481_ * reach);
+                AABB aabb = playerEntity.m_20191_().m_82369_(look.m_82490_(reach)).m_82377_(1.0, 1.0, 1.0);
+                EntityHitResult entityResult = ProjectileUtil.m_37287_(playerEntity, from, to, aabb, (entity) -> !entity.m_5833_() && entity.m_6087_(), reachSqr);
 
                 if(entityResult == null){//エンティティに当たらなかった時
                     if(result.m_6662_() == HitResult.Type.BLOCK && result.m_82450_().m_82557_(from) > mc.f_91074_.getBlockReach() * mc.f_91074_.getBlockReach()) {//その距離リーチ外だった時
@@ -121,18 +121,18 @@ public class EventHandler {
         ItemStack stack = playerEntity.m_21120_(InteractionHand.MAIN_HAND);
         if(stack.m_41720_() instanceof IManaitaPlusLegacyDoubling && mc.f_91073_ != null) {
             mc.f_91076_ = null;//照準中のエンティティをリセット
-            double d0 = 64 * 64;
-            HitResult result = playerEntity.m_19907_(d0, mc.getPartialTick(), false);
+            double reach = 64 * 64;
+            HitResult result = playerEntity.m_19907_(reach, mc.getPartialTick(), false);
             Vec3 from = playerEntity.m_20299_(mc.getPartialTick());
-            double d1 = d0 * d0;
+            double reachSqr = reach * reach;
             if (result.m_6662_() != HitResult.Type.MISS) {
-                d1 = result.m_82450_().m_82557_(from);
+                reachSqr = result.m_82450_().m_82557_(from);
             }
 
             Vec3 look = playerEntity.m_20252_(1.0F);
-            Vec3 to = from.m_82520_(look.f_82479_ * d0, look.f_82480_ * d0, look.f_82481_ * d0);
-            AABB aabb = playerEntity.m_20191_().m_82369_(look.m_82490_(d0)).m_82377_(1.0, 1.0, 1.0);
-            EntityHitResult entityResult = ProjectileUtil.m_37287_(playerEntity, from, to, aabb, (entity) -> !entity.m_5833_() && entity.m_6087_(), d1);
+            Vec3 to = from.m_82520_(look.f_82479_ * reach, look.f_82480_ * reach, look.f_82481_ * reach);
+            AABB aabb = playerEntity.m_20191_().m_82369_(look.m_82490_(reach)).m_82377_(1.0, 1.0, 1.0);
+            EntityHitResult entityResult = ProjectileUtil.m_37287_(playerEntity, from, to, aabb, (entity) -> !entity.m_5833_() && entity.m_6087_(), reachSqr);
             if(entityResult != null) {
                 mc.f_91077_ = entityResult;
                 mc.f_91076_ = entityResult.m_82443_();

@@ -38,18 +38,18 @@ public class ManaitaPlusLegacyCraftingRecipe implements CraftingRecipe {
 
     @Override
     public boolean m_5818_(CraftingContainer pInv, Level pLevel) {
-        boolean serverFlag = false;
-        int i = 0;
+        boolean hasSource = false;
+        int count = 0;
         for (ItemStack itemStack : pInv.m_280657_()) {
             if (itemStack.m_41720_() instanceof ManaitaPlusLegacySourceItem) {
-                serverFlag = true;
-                i++;
+                hasSource = true;
+                count++;
             } else if (!itemStack.m_41619_()) {
-                i++;
+                count++;
             }
         }
-        if (i == 2) {
-            return serverFlag;
+        if (count == 2) {
+            return hasSource;
         } else {
             return false;
         }
@@ -57,16 +57,16 @@ public class ManaitaPlusLegacyCraftingRecipe implements CraftingRecipe {
 
     @Override
     public ItemStack m_5874_(CraftingContainer pInv, RegistryAccess pRegistryAccess) {
-        boolean serverFlag = false;
+        boolean hasSource = false;
         for (ItemStack stack : pInv.m_280657_()) {
             Item item = stack.m_41720_();
-            if ((serverFlag || !(item instanceof ManaitaPlusLegacySourceItem)) && !stack.m_41619_()) {
+            if ((hasSource || !(item instanceof ManaitaPlusLegacySourceItem)) && !stack.m_41619_()) {
                 ItemStack itemStack = stack.m_41777_();
                 itemStack.m_41764_(ManaitaPlusLegacyConfig.source_doubling_value);
                 return itemStack;
             }
             if (item instanceof ManaitaPlusLegacySourceItem) {
-                serverFlag = true;
+                hasSource = true;
             }
         }
         return ItemStack.f_41583_;

@@ -80,15 +80,15 @@ public class FTBUltimineUtil {
                     if (drops.isEmpty()) {
                         ItemStack itemStack = new ItemStack(block, 1);
                         List<ItemStack> itemStacks = itemDrops.computeIfAbsent(itemStack.m_41720_().hashCode(), k -> new ArrayList<>());
-                        boolean flag = false;
+                        boolean merged = false;
                         for (ItemStack itemStack1 : itemStacks) {
                             if (itemStack1.areShareTagsEqual(itemStack)) {
                                 itemStack1.m_41764_(itemStack1.m_41613_() + 1);
-                                flag = true;
+                                merged = true;
                                 break;
                             }
                         }
-                        if (!flag) {
+                        if (!merged) {
                             itemStacks.add(itemStack);
                         }
                     } else {

@@ -27,12 +27,12 @@ public class RenderBrewingManaitaBlockEntity implements BlockEntityRenderer<Mana
 
     private final EntityRenderDispatcher entityRenderer;
     private final ItemStack stack;
-    private final BlockState block;
+    private final BlockState hookState;
 
     public RenderBrewingManaitaBlockEntity(BlockEntityRendererProvider.Context context) {
         this.entityRenderer = context.m_234446_();
         this.stack = new ItemStack(ManaitaPlusLegacyBlockCore.BrewingBlockItem.get());
-        this.block = ManaitaPlusLegacyBlockCore.HookBlock.get().m_49966_();
+        this.hookState = ManaitaPlusLegacyBlockCore.HookBlock.get().m_49966_();
         this.stack.m_41751_(new CompoundTag());
     }
 
@@ -104,7 +104,7 @@ public class RenderBrewingManaitaBlockEntity implements BlockEntityRenderer<Mana
         poseStack.m_85849_();
         if (blockEntity.m_58900_().m_61143_(ManaitaPlusLegacyBlockData.HOOK) != 8) {
             var blockRenderer = Minecraft.m_91087_().m_91289_();
-            var hookBlock = this.block.m_61124_(ManaitaPlusLegacyBlockData.FACING, blockEntity.m_58900_().m_61143_(ManaitaPlusLegacyBlockData.FACING));
+            var hookBlock = this.hookState.m_61124_(ManaitaPlusLegacyBlockData.FACING, blockEntity.m_58900_().m_61143_(ManaitaPlusLegacyBlockData.FACING));
             hookBlock = hookBlock.m_61124_(ManaitaPlusLegacyBlockData.TYPES, blockEntity.m_58900_().m_61143_(ManaitaPlusLegacyBlockData.HOOK));
             blockRenderer.renderSingleBlock(hookBlock, poseStack, bufferSource, packedLight, packedOverlay, ModelData.EMPTY, null);
         }

@@ -102,21 +102,21 @@ public class ManaitaPlusFurnaceBlockEntity extends BaseContainerBlockEntity
 
 	public static void serverTick(Level level, BlockPos pos, BlockState state,
 								  ManaitaPlusFurnaceBlockEntity entity) {
-		boolean flag1 = false;
+		boolean smelted = false;
 
 		if (!entity.items.get(0).m_41619_()) {
 			Recipe<?> recipe = entity.quickCheck.m_213657_(entity, level).orElse(null);
-			int i = entity.m_6893_();
+			int maxStackSize = entity.m_6893_();
 
 			// Smelts the whole input stack in a single tick
-			while (entity.canBurn(level.m_9598_(), recipe, entity.items, i)) {
-				if (entity.burn(level.m_9598_(), recipe, entity.items, i)) {
+			while (entity.canBurn(level.m_9598_(), recipe, entity.items, maxStackSize)) {
+				if (entity.burn(level.m_9598_(), recipe, entity.items, maxStackSize)) {
 					entity.m_6029_(recipe);
 				}
-				flag1 = true;
+				smelted = true;
 			}
 		}
-		if (flag1) {
+		if (smelted) {
 			m_155232_(level, pos, state);
 		}
 	}
@@ -124,15 +124,15 @@ public class ManaitaPlusFurnaceBlockEntity extends BaseContainerBlockEntity
 	@SuppressWarnings("unchecked")
 	private boolean canBurn(RegistryAccess registryAccess, @Nullable Recipe<?> recipe, NonNullList<ItemStack> items, int maxStack) {
 		if (!items.get(0).m_41619_() && recipe != null) {
-			ItemStack itemstack = ((Recipe<Container>) recipe).m_5874_(this, registryAccess);
-			if (itemstack.m_41619_()) {
+			ItemStack result = ((Recipe<Container>) recipe).m_5874_(this, registryAccess);
+			if (result.m_41619_()) {
 				return false;
 			} else {
-				ItemStack itemstack1 = items.get(2);
-				if (itemstack1.m_41619_()) {
+				ItemStack output = items.get(2);
+				if (output.m_41619_()) {
 					return true;
 				} else {
-					return ItemStack.m_41656_(itemstack1, itemstack);
+					return ItemStack.m_41656_(output, result);
 				}
 			}
 		} else {
@@ -143,17 +143,17 @@ public class ManaitaPlusFurnaceBlockEntity extends BaseContainerBlockEntity
 	@SuppressWarnings("unchecked")
 	private boolean burn(RegistryAccess registryAccess, @Nullable Recipe<?> recipe, NonNullList<ItemStack> items, int maxStack) {
 		if (recipe != null && this.canBurn(registryAccess, recipe, items, maxStack)) {
-			ItemStack itemstack = items.get(0);
-			ItemStack itemstack1 = ((Recipe<Container>) recipe).m_5874_(this, registryAccess);
-			ItemStack itemstack2 = items.get(2);
-			if (itemstack2.m_41619_()) {
-				ItemStack copy = itemstack1.m_41777_();
+			ItemStack input = items.get(0);
+			ItemStack result = ((Recipe<Container>) recipe).m_5874_(this, registryAccess);
+			ItemStack output = items.get(2);
+			if (output.m_41619_()) {
+				ItemStack copy = result.m_41777_();
 				copy.m_41764_(copy.m_41613_() * ManaitaPlusLegacyConfig.furnace_doubling_value);
 				items.set(2, copy);
-			} else if (itemstack2.m_150930_(itemstack1.m_41720_())) {
-				itemstack2.m_41769_(itemstack1.m_41613_() * ManaitaPlusLegacyConfig.furnace_doubling_value);
+			} else if (output.m_150930_(result.m_41720_())) {
+				output.m_41769_(result.m_41613_() * ManaitaPlusLegacyConfig.furnace_doubling_value);
 			}
-			itemstack.m_41774_(1);
+			input.m_41774_(1);
 			return true;
 		} else {
 			return false;

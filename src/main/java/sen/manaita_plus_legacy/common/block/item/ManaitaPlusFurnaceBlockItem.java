@@ -56,13 +56,13 @@ public class ManaitaPlusFurnaceBlockItem extends BlockItem {
 						Level world = blockplacecontext.m_43725_();
 						Player playerentity = blockplacecontext.m_43723_();
 						ItemStack itemstack = blockplacecontext.m_43722_();
-						BlockPos blockpos1 = blockpos.m_121945_(blockplacecontext.m_43719_().m_122424_());
-						BlockState blockstate1 = world.m_8055_(blockpos1);
+						BlockPos clickedPos = blockpos.m_121945_(blockplacecontext.m_43719_().m_122424_());
+						BlockState clickedState = world.m_8055_(clickedPos);
 
 						// Clicking a hook puts the block into the hook's position, hanging from it
-						if (blockstate1.m_60734_() instanceof ManaitaPlusHookBlock) {
-							blockstate = blockstate.m_61124_(ManaitaPlusLegacyBlockData.HOOK, blockstate1.m_61143_(ManaitaPlusLegacyBlockData.TYPES)).m_61124_(ManaitaPlusLegacyBlockData.WALL, blockstate1.m_61143_(ManaitaPlusLegacyBlockData.FACING).m_122424_()).m_61124_(ManaitaPlusLegacyBlockData.FACING, blockstate1.m_61143_(ManaitaPlusLegacyBlockData.FACING));
-							blockpos = blockpos1;
+						if (clickedState.m_60734_() instanceof ManaitaPlusHookBlock) {
+							blockstate = blockstate.m_61124_(ManaitaPlusLegacyBlockData.HOOK, clickedState.m_61143_(ManaitaPlusLegacyBlockData.TYPES)).m_61124_(ManaitaPlusLegacyBlockData.WALL, clickedState.m_61143_(ManaitaPlusLegacyBlockData.FACING).m_122424_()).m_61124_(ManaitaPlusLegacyBlockData.FACING, clickedState.m_61143_(ManaitaPlusLegacyBlockData.FACING));
+							blockpos = clickedPos;
 						} else {
 							if (!(blockplacecontext.m_43719_() == Direction.UP || blockplacecontext.m_43719_() == Direction.DOWN) || !context.m_43725_().m_45752_(blockstate, context.m_8083_(), playerentity == null ? CollisionContext.m_82749_() : CollisionContext.m_82750_(playerentity))) {
 								return InteractionResult.FAIL;

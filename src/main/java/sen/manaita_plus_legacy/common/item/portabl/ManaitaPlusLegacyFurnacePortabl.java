@@ -97,8 +97,8 @@ public class ManaitaPlusLegacyFurnacePortabl extends Item {
             return Component.m_237115_("container.furnace_manaita");
         }
 
-        protected @NotNull AbstractContainerMenu m_6555_(int id, @NotNull Inventory player) {
-            return new ManaitaPlusLegacyFurnaceMenu(id, player, this, this.f_58311_);
+        protected @NotNull AbstractContainerMenu m_6555_(int id, @NotNull Inventory inventory) {
+            return new ManaitaPlusLegacyFurnaceMenu(id, inventory, this, this.f_58311_);
         }
 
         @Override
@@ -127,15 +127,15 @@ public class ManaitaPlusLegacyFurnacePortabl extends Item {
         @SuppressWarnings("unchecked")
         private boolean m_155005_(RegistryAccess pRegistryAccess, @Nullable Recipe<?> pRecipe, NonNullList<ItemStack> pInventory, int pMaxStackSize) {
             if (!(pInventory.get(0)).m_41619_() && pRecipe != null) {
-                ItemStack itemstack = ((Recipe<Container>) pRecipe).m_5874_(this, pRegistryAccess);
-                if (itemstack.m_41619_()) {
+                ItemStack result = ((Recipe<Container>) pRecipe).m_5874_(this, pRegistryAccess);
+                if (result.m_41619_()) {
                     return false;
                 } else {
-                    ItemStack itemstack1 = pInventory.get(2);
-                    if (itemstack1.m_41619_()) {
+                    ItemStack output = pInventory.get(2);
+                    if (output.m_41619_()) {
                         return true;
                     } else {
-                        return ItemStack.m_41656_(itemstack1, itemstack);
+                        return ItemStack.m_41656_(output, result);
                     }
                 }
             } else {
@@ -146,18 +146,18 @@ public class ManaitaPlusLegacyFurnacePortabl extends Item {
         @SuppressWarnings("unchecked")
         private boolean m_266209_(RegistryAccess pRegistryAccess, @Nullable Recipe<?> pRecipe, NonNullList<ItemStack> pInventory, int pMaxStackSize) {
             if (pRecipe != null && this.m_155005_(pRegistryAccess, pRecipe, pInventory, pMaxStackSize)) {
-                ItemStack itemstack = pInventory.get(0);
-                ItemStack itemstack1 = ((Recipe<Container>) pRecipe).m_5874_(this, pRegistryAccess);
-                ItemStack itemstack2 = pInventory.get(2);
+                ItemStack input = pInventory.get(0);
+                ItemStack result = ((Recipe<Container>) pRecipe).m_5874_(this, pRegistryAccess);
+                ItemStack output = pInventory.get(2);
                 // Each smelt yields 64 times the recipe output
-                if (itemstack2.m_41619_()) {
-                    itemstack2 = itemstack1.m_41777_();
-                    itemstack2.m_41764_(itemstack2.m_41613_() * 64);
-                    pInventory.set(2, itemstack2);
-                } else if (itemstack2.m_150930_(itemstack1.m_41720_())) {
-                    itemstack2.m_41769_(itemstack1.m_41613_() * 64);
+                if (output.m_41619_()) {
+                    output = result.m_41777_();
+                    output.m_41764_(output.m_41613_() * 64);
+                    pInventory.set(2, output);
+                } else if (output.m_150930_(result.m_41720_())) {
+                    output.m_41769_(result.m_41613_() * 64);
                 }
-                itemstack.m_41774_(1);
+                input.m_41774_(1);
                 return true;
             } else {
                 return false;
@@ -205,8 +205,8 @@ public class ManaitaPlusLegacyFurnacePortabl extends Item {
         }
 
         @Override
-        public @NotNull ItemStack m_7407_(int slot, int range) {
-            ItemStack removed = ContainerHelper.m_18969_(this.items, slot, range);
+        public @NotNull ItemStack m_7407_(int slot, int amount) {
+            ItemStack removed = ContainerHelper.m_18969_(this.items, slot, amount);
             m_183515_(this.stack.m_41784_());
             return removed;
         }
