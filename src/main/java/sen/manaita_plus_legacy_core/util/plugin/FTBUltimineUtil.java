@@ -50,11 +50,12 @@ public class FTBUltimineUtil {
             return EventResult.pass();
         }
 
-        if (player.f_36079_ < data.cachedPositions().size() * FTBUltimineServerConfig.getExperiencePerBlock(player)) {
+        double cost = data.cachedPositions().size() * FTBUltimineServerConfig.getExperiencePerBlock(player);
+        if (player.f_36079_ < cost) {
             return EventResult.pass();
         }
 
-        player.m_6756_(-(int) Math.ceil(data.cachedPositions().size() * FTBUltimineServerConfig.getExperiencePerBlock(player)));
+        player.m_6756_(-(int) Math.ceil(cost));
 
         int exp = 0;
 
